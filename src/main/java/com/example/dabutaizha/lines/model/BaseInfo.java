@@ -1,0 +1,14 @@
+package com.example.dabutaizha.lines.model;
+
+public abstract class BaseInfo implements Sourced {
+
+  public   String sourceUrl;
+
+  /**
+   * Overwrites sourceUrl each call; the last url given wins.
+   */
+  @Override
+  public void ah(String url){
+    sourceUrl = url;
+  }
+}

@@ -1,0 +1,32 @@
+package com.example.dabutaizha.lines.ui.contract;
+
+import com.example.dabutaizha.lines.model.SearchInfo;
+
+import java.util.List;
+
+public interface SearchContract {
+    public interface SearchModel {
+        /**
+         * Takes the raw search text. Results come back through onResultsLoaded as a list.
+         */
+        void requestSearch(String searchText);
+        void onResultsLoaded(List<SearchInfo.SentencesItem> result);
+    }
+
+    public interface SearchListener{
+        /**
+         * An error carries both a message and a numeric code.
+         */
+        void onError(String error, int code);
+    }
+
+    public interface SearchView{
+        void showTitle(String title);
+        void showAuthor(String author);
+        void showResults(List<SearchInfo.SentencesItem> items);
+
+        void showLoading();
+
+        void hideLoading();
+    }
+}

@@ -1,0 +1,61 @@
+package com.example.dabutaizha.lines.ui.controller;
+
+import android.os.Bundle;
+
+import com.example.dabutaizha.lines.model.SearchInfo;
+import com.example.dabutaizha.lines.ui.contract.ArticleListContract;
+import com.example.dabutaizha.lines.ui.presenter.ArticlePresenter;
+
+import java.util.List;
+
+public class SearchPresenter implements ArticleListContract.ArticleView {
+    private ArticleListContract.ArticleModel model;
+    private ArticleListContract.ErrorListener errorListener;
+    private String author;
+    private int page;
+
+    public SearchPresenter(ArticleListContract.ArticleModel model) {
+        this.model = model;
+    }
+
+    @Override
+    public void showLoading() {
+        // showLoading must run before showAuthor or hideLoading, because both forward through
+        // errorListener, which is only created here.
+        errorListener = new ArticlePresenter(this);
+    }
+
+    @Override
+    public void hideLoading() {
+        // The page is advanced before the request, so starting from 0 the first hideLoading asks
+        // for page 1.
+        page = page + 1;
+        onError(author, page);
+    }
+
+    @Override
+    public void showAuthor(String author) {
+        // The author is kept so later hideLoading calls keep paging through the same author.
+        this.author = author;
+        onError(this.author, page);
+    }
+
+    @Override
+    public void showTitle(String title) {
+        model.requestArticle(title);
+    }
+
+    public void onError(String author, int page) {
+        errorListener.onError(author, page);
+    }
+
+    @Override
+    public void showArticles(List<SearchInfo.SentencesItem> articles) {
+        model.onArticlesLoaded(articles);
+    }
+
+    @Override
+    public void restoreState(Bundle savedInstanceState) {
+        model.onStateSaved(savedInstanceState);
+    }
+}

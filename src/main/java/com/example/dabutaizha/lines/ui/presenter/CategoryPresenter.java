@@ -1,0 +1,101 @@
+package com.example.dabutaizha.lines.ui.presenter;
+
+import a.a.e_2;
+import a.a.g_2;
+
+import com.example.dabutaizha.lines.AppUtils;
+import com.example.dabutaizha.lines.R;
+import com.example.dabutaizha.lines.api.ApiFactory;
+import com.example.dabutaizha.lines.model.BlockInfo;
+import com.example.dabutaizha.lines.ui.contract.CategoryContract;
+
+/**
+ * Loads list pages for one category that is fixed when the presenter is built.
+ */
+public class CategoryPresenter implements CategoryContract.CategoryListener
+{
+
+   private CategoryContract.CategoryView categoryView;
+   private String category;
+
+   public CategoryPresenter(CategoryContract.CategoryView categoryView, String category)
+   {
+      this.categoryView = categoryView;
+      this.category = category;
+   }
+
+   @Override
+   public void onCategorySelected(int page)
+   {
+      requestByCategory(page)
+            .b(a.a.g.a_2.yZ())
+            .a(a.a.a.b.a_2.yF())
+            .a(new g_2<BlockInfo>() {
+
+               @Override
+               public void wZ() {}
+
+               @Override
+               public void a(a.a.b.b_2 b) {}
+
+               @Override
+               public void aI(BlockInfo block)
+               {
+                  handleBlock(block);
+               }
+
+               public void handleBlock(BlockInfo block)
+               {
+                  // A null block only sets the load-failure title.
+                  if (block == null)
+                  {
+                     categoryView.showTitle(AppUtils.getString(R.string.load_fail));
+                  }
+
+                  // Only blocks that have both page data and content reach the view; partial
+                  // blocks are dropped with no message.
+                  if(block != null
+                        && block.getItemsPage()!=null
+                        && block.getItemsContent()!=null)
+                  {
+                     categoryView.showItem(block);
+                  }
+               }
+
+               @Override
+               public void c(Throwable th)
+               {
+                  // An error message containing "404" means the last page has been passed, so the
+                  // load-end title is shown.
+                  if(th.getMessage().contains("404"))
+                  {
+                     categoryView.showTitle(AppUtils.getString(R.string.load_end));
+                  }
+                  else
+                  {
+                     categoryView.showTitle(th.getMessage());
+                  }
+               }
+
+            });
+   }
+
+   /**
+    * Maps the category label to its endpoint. Labels must match these Chinese strings exactly; any
+    * other label returns null.
+    */
+   private e_2<BlockInfo> requestByCategory(int page)
+   {
+      switch (category)
+      {
+         case "电影" : return ApiFactory.getJuzimiApi().getMovies(page);
+         case "电视剧" : return ApiFactory.getJuzimiApi().getTvSeries(page);
+         case "散文" : return ApiFactory.getJuzimiApi().getProse(page);
+         case "动漫" : return ApiFactory.getJuzimiApi().getAnime(page);
+         case "书籍" : return ApiFactory.getJuzimiApi().getBooks(page);
+         case "古诗词" : return ApiFactory.getJuzimiApi().getPoetry(page);
+      }
+
+      return null;
+   }
+}
