@@ -2,9 +2,9 @@ package com.example.dabutaizha.lines.ImageUtil;
 
 import android.content.Context;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.Registry;
 import com.example.dabutaizha.lines.AppConstants;
 import com.example.dabutaizha.lines.ui.BaseApplication;
 
@@ -12,15 +12,15 @@ import com.example.dabutaizha.lines.ui.BaseApplication;
  * Glide module of the application: sets the disk cache size limit
  * and the default request options.
  */
-public class AppGlideModule extends com.bumptech.glide.d.a_2 {
+public class AppGlideModule extends com.bumptech.glide.module.AppGlideModule {
 
     @Override
-    public void a(Context context, e_2 glide, j registry) {
-        super.a(context, glide, registry);
+    public void registerComponents(Context context, Glide glide, Registry registry) {
+        super.registerComponents(context, glide, registry);
     }
 
     @Override
-    public void a(Context context, f_2 builder) {
+    public void applyOptions(Context context, GlideBuilder builder) {
         long storage = 0;
         long imageStorageSizeLimit = 0;
         storage = com.example.dabutaizha.lines.ImageUtil.StorageUtils.getAvailableStorageSize();
@@ -32,9 +32,9 @@ public class AppGlideModule extends com.bumptech.glide.d.a_2 {
         } else {
             imageStorageSizeLimit = storage / 2;
         }
-        builder.a(new com.bumptech.glide.c.b.b.f(BaseApplication.getAppContext(), AppConstants.IMAGE_CACHE_DIR, imageStorageSizeLimit));
+        builder.setDiskCache(new com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory(BaseApplication.getAppContext(), AppConstants.IMAGE_CACHE_DIR, imageStorageSizeLimit));
 
         // PREFER_RGB_565 asks for two bytes per pixel instead of the four used by ARGB_8888.
-        builder.a(new com.bumptech.glide.f.g().a(com.bumptech.glide.c.b_2.PREFER_RGB_565).tV());
+        builder.setDefaultRequestOptions(new com.bumptech.glide.request.RequestOptions().format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565).centerCrop());
     }
 }

@@ -3,113 +3,103 @@ package com.example.dabutaizha.lines.ImageUtil;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.c.b.i;
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.f.g;
-import com.bumptech.glide.k;
-import com.bumptech.glide.l;
-import com.bumptech.glide.m;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
 
-public class CustomRequestBuilder<TranscodeType> extends k<TranscodeType> implements Cloneable {
+public class CustomRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
     /**
      * Overrides forward to typed methods that call super and cast, so chained calls keep the
      * CustomRequestBuilder type.
      */
     @Override
-    public k L(String string) {
+    public RequestBuilder load(String string) {
         return loadString(string);
     }
 
     @Override
-    public k a(com.bumptech.glide.f.f requestListener) {
-        return listener(requestListener);
-    }
-
-    @Override
-    public k a(m transitionOptions) {
+    public RequestBuilder transition(TransitionOptions transitionOptions) {
         return transformation(transitionOptions);
     }
 
     @Override
-    public k aq(Object model) {
+    public RequestBuilder load(Object model) {
         return loadModel(model);
     }
 
     @Override
-    public k b(g requestOptions) {
+    public RequestBuilder apply(RequestOptions requestOptions) {
         return applyRequestOptions(requestOptions);
     }
 
     @Override
-    public Object clone() {
-        return cloneBuilder();
-    }
-
-    @Override
-    public k qk() {
+    public RequestBuilder clone() {
         return cloneBuilder();
     }
 
     /**
      * Package-private; CustomRequestManager.asType creates these.
      */
-    CustomRequestBuilder(e_2 glide, l requestManager,
+    CustomRequestBuilder(Glide glide, RequestManager requestManager,
                          Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
-    public CustomRequestBuilder<TranscodeType> diskCache(i strategy) {
+    public CustomRequestBuilder<TranscodeType> diskCache(DiskCacheStrategy strategy) {
         // The current options are reused when they are already CustomRequestOptions. Otherwise
         // they are copied into a new CustomRequestOptions, so the named option methods can be
         // called on them.
-        CustomRequestOptions o = this.qj() instanceof CustomRequestOptions ? (CustomRequestOptions) this.qj() : (new CustomRequestOptions()).applyOptions(akg);
+        CustomRequestOptions o = this.getMutableOptions() instanceof CustomRequestOptions ? (CustomRequestOptions) this.getMutableOptions() : (new CustomRequestOptions()).applyOptions(requestOptions);
         // Assigns akg directly, replacing this builder's options, and returns the same builder for
         // chaining.
-        akg = o.diskCacheStrategy(strategy);
+        requestOptions = o.diskCacheStrategy(strategy);
         return this;
     }
 
     public CustomRequestBuilder<TranscodeType> centerCropOption() {
-        CustomRequestOptions o = this.qj() instanceof CustomRequestOptions ? (CustomRequestOptions) this.qj() : (new CustomRequestOptions()).applyOptions(akg);
-        akg = o.centerInsideOptions();
+        CustomRequestOptions o = this.getMutableOptions() instanceof CustomRequestOptions ? (CustomRequestOptions) this.getMutableOptions() : (new CustomRequestOptions()).applyOptions(requestOptions);
+        requestOptions = o.centerInsideOptions();
         return this;
     }
 
     public CustomRequestBuilder<TranscodeType> fitCenterOption() {
-        CustomRequestOptions o = this.qj() instanceof CustomRequestOptions ? (CustomRequestOptions) this.qj() : (new CustomRequestOptions()).applyOptions(akg);
-        akg = o.dontAnimateOptions();
+        CustomRequestOptions o = this.getMutableOptions() instanceof CustomRequestOptions ? (CustomRequestOptions) this.getMutableOptions() : (new CustomRequestOptions()).applyOptions(requestOptions);
+        requestOptions = o.dontAnimateOptions();
         return this;
     }
 
     public CustomRequestBuilder<TranscodeType> transformOption(
-            com.bumptech.glide.c.m<Bitmap> transformation) {
-        CustomRequestOptions o = this.qj() instanceof CustomRequestOptions ? (CustomRequestOptions) this.qj() : (new CustomRequestOptions()).applyOptions(akg);
-        akg = o.transformationOption(transformation);
+            com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+        CustomRequestOptions o = this.getMutableOptions() instanceof CustomRequestOptions ? (CustomRequestOptions) this.getMutableOptions() : (new CustomRequestOptions()).applyOptions(requestOptions);
+        requestOptions = o.transformationOption(transformation);
         return this;
     }
 
-    public CustomRequestBuilder<TranscodeType> applyRequestOptions(g requestOptions) {
-        return (CustomRequestBuilder<TranscodeType>)super.b(requestOptions);
+    public CustomRequestBuilder<TranscodeType> applyRequestOptions(RequestOptions requestOptions) {
+        return (CustomRequestBuilder<TranscodeType>)super.apply(requestOptions);
     }
 
-    public CustomRequestBuilder<TranscodeType> transformation(m<?,
+    public CustomRequestBuilder<TranscodeType> transformation(TransitionOptions<?,
             ? super TranscodeType> transitionOptions) {
-        return (CustomRequestBuilder<TranscodeType>)super.a(transitionOptions);
+        return (CustomRequestBuilder<TranscodeType>)super.transition(transitionOptions);
     }
 
-    public CustomRequestBuilder<TranscodeType> listener(com.bumptech.glide.f.f<TranscodeType> requestListener) {
-        return (CustomRequestBuilder<TranscodeType>)super.a(requestListener);
+    public CustomRequestBuilder<TranscodeType> listener(com.bumptech.glide.request.RequestListener<TranscodeType> requestListener) {
+        return (CustomRequestBuilder<TranscodeType>)super.listener(requestListener);
     }
 
     public CustomRequestBuilder<TranscodeType> loadModel(Object model) {
-        return (CustomRequestBuilder<TranscodeType>)super.aq(model);
+        return (CustomRequestBuilder<TranscodeType>)super.load(model);
     }
 
     public CustomRequestBuilder<TranscodeType> loadString(String string) {
-        return (CustomRequestBuilder<TranscodeType>)super.L(string);
+        return (CustomRequestBuilder<TranscodeType>)super.load(string);
     }
 
     public CustomRequestBuilder<TranscodeType> cloneBuilder() {
-        return (CustomRequestBuilder<TranscodeType>)super.qk();
+        return (CustomRequestBuilder<TranscodeType>)super.clone();
     }
 }

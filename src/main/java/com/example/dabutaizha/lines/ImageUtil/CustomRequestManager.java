@@ -4,68 +4,58 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.f.g;
-import com.bumptech.glide.k;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Request manager that hands out CustomRequestBuilder instances
  * and always applies CustomRequestOptions.
  */
 
-public class CustomRequestManager extends l {
+public class CustomRequestManager extends RequestManager {
     @Override
-    public k L(String string) {
+    public RequestBuilder load(String string) {
         return loadString(string);
     }
 
     @Override
-    public k c(Class resourceClass) {
+    public RequestBuilder as(Class resourceClass) {
         return asType(resourceClass);
     }
 
-    @Override
-    public k qo() {
-        return asBitmap();
-    }
-
-    @Override
-    public k qp() {
-        return asDrawable();
-    }
-
-    public CustomRequestManager(e_2 glide, com.bumptech.glide.manager.h requestTracker,
-                                com.bumptech.glide.manager.l lifecycle, Context context) {
+    public CustomRequestManager(Glide glide, com.bumptech.glide.manager.Lifecycle requestTracker,
+                                com.bumptech.glide.manager.RequestManagerTreeNode lifecycle, Context context) {
         super(glide, requestTracker, lifecycle, context);
     }
 
     public <ResourceType> CustomRequestBuilder<ResourceType> asType(Class<ResourceType> resourceClass) {
         // The casts in asBitmap, asDrawable and loadString succeed only when the superclass builds
         // its builders through this method.
-        return new CustomRequestBuilder<>(ajj, this, resourceClass, context);
+        return new CustomRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     public CustomRequestBuilder<Bitmap> asBitmap() {
-        return (CustomRequestBuilder<Bitmap>)super.qo();
+        return (CustomRequestBuilder<Bitmap>)super.asBitmap();
     }
 
     public CustomRequestBuilder<Drawable> asDrawable() {
-        return (CustomRequestBuilder<Drawable>) super.qp();
+        return (CustomRequestBuilder<Drawable>) super.asDrawable();
     }
 
     public CustomRequestBuilder<Drawable> loadString(String string) {
-        return (CustomRequestBuilder<Drawable>)super.L(string);
+        return (CustomRequestBuilder<Drawable>)super.load(string);
     }
 
     @Override
-    protected void c(g requestOptions) {
+    protected void setRequestOptions(RequestOptions requestOptions) {
         // Plain options are copied into a new CustomRequestOptions before being stored; options
         // that are already CustomRequestOptions pass through unchanged.
         if (requestOptions instanceof CustomRequestOptions) {
-            super.c(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
-            super.c(new CustomRequestOptions().applyOptions(requestOptions));
+            super.setRequestOptions(new CustomRequestOptions().applyOptions(requestOptions));
         }
     }
 }

@@ -2,17 +2,17 @@ package com.example.dabutaizha.lines.ImageUtil;
 
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.c.b.i;
-import com.bumptech.glide.c.b_2;
-import com.bumptech.glide.c.d.a.k;
-import com.bumptech.glide.c.h;
-import com.bumptech.glide.c.m;
-import com.bumptech.glide.f.g;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request options customized for the application.
  */
-public final class CustomRequestOptions extends g implements Cloneable {
+public final class CustomRequestOptions extends RequestOptions implements Cloneable {
 
 
     /**
@@ -21,17 +21,12 @@ public final class CustomRequestOptions extends g implements Cloneable {
      * override again would recurse until StackOverflowError.
      */
     @Override
-    public g I(float sizeMultiplier) {
-        return sizeMultiplier(sizeMultiplier);
-    }
-
-    @Override
-    public g a(b_2 bitmapFormat) {
+    public RequestOptions format(DecodeFormat bitmapFormat) {
         return encodeFormat(bitmapFormat);
     }
 
     @Override
-    public g a(k strategy) {
+    public RequestOptions downsample(DownsampleStrategy strategy) {
         return downsampleOption(strategy);
     }
 
@@ -40,28 +35,18 @@ public final class CustomRequestOptions extends g implements Cloneable {
      * not checked at runtime.
      */
     @Override
-    public g a(m transformation) {
+    public RequestOptions transform(Transformation transformation) {
         return transformationOption(transformation);
     }
 
     @Override
-    public g aD(boolean isIgnore) {
-        return skipMemoryCache(isIgnore);
-    }
-
-    @Override
-    public g aE(boolean loadOnlyFromCache) {
+    public RequestOptions onlyRetrieveFromCache(boolean loadOnlyFromCache) {
         return onlyFromCache(loadOnlyFromCache);
     }
 
     @Override
-    public g aU(int width, int height) {
+    public RequestOptions override(int width, int height) {
         return overrideSize(width, height);
-    }
-
-    @Override
-    public g b(i diskCacheStrategy) {
-        return diskCacheStrategy(diskCacheStrategy);
     }
 
     /**
@@ -69,80 +54,67 @@ public final class CustomRequestOptions extends g implements Cloneable {
      * type tied to the option type.
      */
     @Override
-    public g b(com.bumptech.glide.c.i option, Object value) {
+    public RequestOptions set(com.bumptech.glide.load.Option option, Object value) {
         return setOption(option, value);
     }
 
     @Override
-    public g b(com.bumptech.glide.i priority) {
-        return priority(priority);
-    }
-
-    /**
-     * Both clone() and tS() end in super.tS(), so every clone goes through one path.
-     */
-    @Override
-    public Object clone() {
-        return cloneOptions();
-    }
-
-    @Override
-    public g d(g options) {
+    public RequestOptions apply(RequestOptions options) {
         return applyOptions(options);
     }
 
     @Override
-    public g j(h decodeFormat) {
+    public RequestOptions signature(Key decodeFormat) {
         return decodeFormatOption(decodeFormat);
     }
 
     @Override
-    public g q(Class resourceClass) {
+    public RequestOptions decode(Class resourceClass) {
         return resourceClass(resourceClass);
     }
 
     @Override
-    public g tS() {
+    public RequestOptions clone() {
         return cloneOptions();
     }
 
     @Override
-    public g tV() {
+    public RequestOptions centerCrop() {
         return centerCropOptions();
     }
 
     @Override
-    public g tW() {
+    public RequestOptions fitCenter() {
         return fitCenterOptions();
     }
 
     @Override
-    public g tX() {
+    public RequestOptions centerInside() {
         return centerInsideOptions();
     }
 
     @Override
-    public g tY() {
+    public RequestOptions dontTransform() {
         return dontTransformOptions();
     }
 
     @Override
-    public g tZ() {
+    public RequestOptions circleCrop() {
         return circleCropOptions();
     }
 
     @Override
-    public g ua() {
+    public RequestOptions dontAnimate() {
         return dontAnimateOptions();
     }
 
     @Override
-    public g ub() {
+    public RequestOptions autoClone() {
         return autoCloneOptions();
     }
 
     @Override
-    public g uc() {
+    public RequestOptions lock() {
         return lockOptions();
     }
 
@@ -151,98 +123,98 @@ public final class CustomRequestOptions extends g implements Cloneable {
      * runtime class is CustomRequestOptions; any other result throws ClassCastException.
      */
     public final CustomRequestOptions sizeMultiplier(float sizeMultiplier) {
-        return (CustomRequestOptions)super.I(sizeMultiplier);
+        return (CustomRequestOptions)super.sizeMultiplier(sizeMultiplier);
     }
 
     public final CustomRequestOptions skipMemoryCache(boolean skipMemoryCache) {
-        return (CustomRequestOptions)super.aD(skipMemoryCache);
+        return (CustomRequestOptions)super.skipMemoryCache(skipMemoryCache);
     }
 
-   public final CustomRequestOptions diskCacheStrategy(i strategy) {
-        return (CustomRequestOptions)super.b(strategy);
+   public final CustomRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (CustomRequestOptions)super.diskCacheStrategy(strategy);
     }
 
-    public final CustomRequestOptions priority(com.bumptech.glide.i priority) {
-        return (CustomRequestOptions)super.b(priority);
+    public final CustomRequestOptions priority(com.bumptech.glide.Priority priority) {
+        return (CustomRequestOptions)super.priority(priority);
     }
 
     public final CustomRequestOptions onlyFromCache(boolean onlyRetrieveFromCache) {
-        return (CustomRequestOptions)super.aE(onlyRetrieveFromCache);
+        return (CustomRequestOptions)super.onlyRetrieveFromCache(onlyRetrieveFromCache);
     }
 
     public final CustomRequestOptions overrideSize(int width, int height) {
-        return (CustomRequestOptions)super.aU(width, height);
+        return (CustomRequestOptions)super.override(width, height);
     }
 
-    public final CustomRequestOptions decodeFormatOption(h format) {
-        return (CustomRequestOptions)super.j(format);
+    public final CustomRequestOptions decodeFormatOption(Key format) {
+        return (CustomRequestOptions)super.signature(format);
     }
 
     public final CustomRequestOptions cloneOptions() {
-        return (CustomRequestOptions)super.tS();
+        return (CustomRequestOptions)super.clone();
     }
 
     /**
      * The generic form makes the compiler check that arg matches the option's type parameter.
      */
-    public final <T> CustomRequestOptions setOption(com.bumptech.glide.c.i<T> option,
+    public final <T> CustomRequestOptions setOption(com.bumptech.glide.load.Option<T> option,
                                                     T arg) {
-        return (CustomRequestOptions)super.b(option, arg);
+        return (CustomRequestOptions)super.set(option, arg);
     }
 
     public final CustomRequestOptions resourceClass(Class<?> fileLoadType) {
-        return (CustomRequestOptions)super.q(fileLoadType);
+        return (CustomRequestOptions)super.decode(fileLoadType);
     }
 
-    public final CustomRequestOptions encodeFormat(b_2 format) {
-        return (CustomRequestOptions)super.a(format);
+    public final CustomRequestOptions encodeFormat(DecodeFormat format) {
+        return (CustomRequestOptions)super.format(format);
     }
 
     public final CustomRequestOptions centerCropOptions() {
-        return (CustomRequestOptions)super.tV();
+        return (CustomRequestOptions)super.centerCrop();
     }
 
-    public final CustomRequestOptions downsampleOption(k strategy) {
-        return (CustomRequestOptions) super.a(strategy);
+    public final CustomRequestOptions downsampleOption(DownsampleStrategy strategy) {
+        return (CustomRequestOptions) super.downsample(strategy);
     }
 
     public final CustomRequestOptions fitCenterOptions() {
-        return (CustomRequestOptions)super.tW();
+        return (CustomRequestOptions)super.fitCenter();
     }
 
     public final CustomRequestOptions centerInsideOptions() {
-        return (CustomRequestOptions)super.tX();
+        return (CustomRequestOptions)super.centerInside();
     }
 
     public final CustomRequestOptions dontTransformOptions() {
-        return (CustomRequestOptions)super.tY();
+        return (CustomRequestOptions)super.dontTransform();
     }
 
     public final CustomRequestOptions circleCropOptions() {
-        return (CustomRequestOptions)super.tZ();
+        return (CustomRequestOptions)super.circleCrop();
     }
 
     public final CustomRequestOptions dontAnimateOptions() {
-        return (CustomRequestOptions)super.ua();
+        return (CustomRequestOptions)super.dontAnimate();
     }
 
     /**
      * Accepts only Bitmap transformations.
      */
-    public final CustomRequestOptions transformationOption(m<Bitmap>
+    public final CustomRequestOptions transformationOption(Transformation<Bitmap>
                                                                       transformation) {
-        return (CustomRequestOptions) super.a(transformation);
+        return (CustomRequestOptions) super.transform(transformation);
     }
 
-    public final CustomRequestOptions applyOptions(g o) {
-        return (CustomRequestOptions)super.d(o);
+    public final CustomRequestOptions applyOptions(RequestOptions o) {
+        return (CustomRequestOptions)super.apply(o);
     }
 
     public final CustomRequestOptions autoCloneOptions() {
-        return (CustomRequestOptions)super.ub();
+        return (CustomRequestOptions)super.autoClone();
     }
 
     public final CustomRequestOptions lockOptions() {
-        return (CustomRequestOptions)super.uc();
+        return (CustomRequestOptions)super.lock();
     }
 }

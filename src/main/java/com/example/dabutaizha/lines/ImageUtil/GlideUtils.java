@@ -2,15 +2,15 @@ package com.example.dabutaizha.lines.ImageUtil;
 
 import android.content.Context;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 
 public final class GlideUtils {
 
     /**
      * @return glide instance
      */
-    public static e_2 getGlide(Context context) {
-        return e_2.D(context);
+    public static Glide getGlide(Context context) {
+        return Glide.get(context);
     }
 
     /**
@@ -19,6 +19,6 @@ public final class GlideUtils {
      */
     public static CustomRequestManager getRequestManager(Context context) {
         // A mismatch shows up only at runtime, as a ClassCastException thrown here.
-        return (CustomRequestManager)e_2.H(context);
+        return (CustomRequestManager)Glide.with(context);
     }
 }

@@ -11,7 +11,7 @@ import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c.b.i;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.dabutaizha.lines.ui.BaseApplication;
 
 /*
@@ -24,26 +24,26 @@ public class ImageLoader {
         GlideUtils.getRequestManager(context).loadString(url)
                 .centerCropOption()
                 .transformOption(new RoundedCornersTransformation(BaseApplication.getAppContext(), 4))
-                .diskCache(i.aoE)
-                .transformation(com.bumptech.glide.c.d.c.c_2.eJ(200))
-                .c(imageView);
+                .diskCache(DiskCacheStrategy.ALL)
+                .transformation(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(200))
+                .into(imageView);
     }
 
     public static void loadBlurred(Context context, ImageView imageView, String url) {
         GlideUtils.getRequestManager(context).loadString(url)
                 .fitCenterOption()
-                .diskCache(i.aoE)
-                .transformation(com.bumptech.glide.c.d.c.c_2.eJ(200))
-                .c(imageView);
+                .diskCache(DiskCacheStrategy.ALL)
+                .transformation(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(200))
+                .into(imageView);
     }
 
     public static void loadBlurredDrawable(final Context context, final ImageView imageView, String url) {
         GlideUtils.getRequestManager(context).loadString(url)
-                .diskCache(i.aoE)
-                .transformation(com.bumptech.glide.c.d.c.c_2.eJ(200))
-                .b(new com.bumptech.glide.f.a.f<Drawable>() {
+                .diskCache(DiskCacheStrategy.ALL)
+                .transformation(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(200))
+                .into(new com.bumptech.glide.request.target.SimpleTarget<Drawable>() {
                     @Override
-                    public void a(Drawable drawable, com.bumptech.glide.f.b.d_2<? super Drawable> transition) {
+                    public void onResourceReady(Drawable drawable, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                         Bitmap bitmap = drawableToBitmap(drawable);
                         // Blurs the delivered drawable before it is shown. Radius 10 is inside
                         // ScriptIntrinsicBlur's accepted range of above 0 up to 25.
@@ -54,7 +54,7 @@ public class ImageLoader {
     }
 
     public static void clearMemoryCache() {
-        GlideUtils.getGlide(BaseApplication.getAppContext()).qb();
+        GlideUtils.getGlide(BaseApplication.getAppContext()).clearDiskCache();
     }
 
 

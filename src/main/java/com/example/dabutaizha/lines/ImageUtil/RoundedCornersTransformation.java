@@ -8,7 +8,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import com.bumptech.glide.c.d.a.u;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 import java.security.MessageDigest;
 
@@ -16,7 +16,7 @@ import java.security.MessageDigest;
  * 圆角图片的实现
  * RoundedCornersTransformation
  */
-public class RoundedCornersTransformation extends com.bumptech.glide.c.d.a.e {
+public class RoundedCornersTransformation extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
 
     private float radius = 0f;
 
@@ -29,17 +29,17 @@ public class RoundedCornersTransformation extends com.bumptech.glide.c.d.a.e {
 
 
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
 
     }
 
     @Override
-    protected Bitmap a(com.bumptech.glide.c.b.a.e bitmapPool, Bitmap toTransform, int outWidth, int outHeight) {
-        Bitmap bitmap = u.b(bitmapPool, toTransform, outWidth, outHeight);
+    protected Bitmap transform(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool, Bitmap toTransform, int outWidth, int outHeight) {
+        Bitmap bitmap = TransformationUtils.centerCrop(bitmapPool, toTransform, outWidth, outHeight);
         return roundBitmap(bitmapPool, bitmap);
     }
 
-    private Bitmap roundBitmap(com.bumptech.glide.c.b.a.e bitmapPool, Bitmap bitmap) {
+    private Bitmap roundBitmap(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool, Bitmap bitmap) {
         // Null input yields null instead of an exception.
         if (bitmap == null) {
             return null;
@@ -47,7 +47,7 @@ public class RoundedCornersTransformation extends com.bumptech.glide.c.d.a.e {
 
         // A pooled ARGB_8888 bitmap is reused when one is available, and ARGB_8888 keeps the alpha
         // the transparent corners need. A new bitmap is created only when the pool returns null.
-        Bitmap result = bitmapPool.b(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = bitmapPool.get(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(),
                     Bitmap.Config.ARGB_8888);

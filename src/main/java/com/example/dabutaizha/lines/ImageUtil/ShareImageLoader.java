@@ -2,7 +2,7 @@ package com.example.dabutaizha.lines.ImageUtil;
 
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.c.b.p;
+import com.bumptech.glide.load.engine.GlideException;
 import com.example.dabutaizha.lines.ui.BaseApplication;
 
 import java.io.File;
@@ -19,16 +19,16 @@ public class ShareImageLoader extends com.bilibili.socialize.share.a.a_2 {
         // The application context is passed instead of the caller's screen, so the load holds no
         // activity context.
         GlideUtils.getRequestManager(BaseApplication.getAppContext()).asBitmap().loadString(imageUrl)
-                .listener(new com.bumptech.glide.f.f<Bitmap>() {
+                .listener(new com.bumptech.glide.request.RequestListener<Bitmap>() {
                     @Override
-                    public boolean a(p e, Object model, com.bumptech.glide.f.a.h<Bitmap> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFirstResource) {
                         callback.G(imageUrl);
                         return false;
                     }
 
                     @Override
-                    public boolean a(Bitmap resource, Object model, com.bumptech.glide.f.a.h<Bitmap> target,
-                            com.bumptech.glide.c.a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Bitmap resource, Object model, com.bumptech.glide.request.target.Target<Bitmap> target,
+                            com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                         // The bitmap is written to the caller's filePath, and callback.F then
                         // receives that same path.
                         File file = new File(filePath);
@@ -45,6 +45,6 @@ public class ShareImageLoader extends com.bilibili.socialize.share.a.a_2 {
                         callback.F(filePath);
                         return false;
                     }
-                }).ql();
+                }).submit();
     }
 }

@@ -1,46 +1,47 @@
 package com.example.dabutaizha.lines.api;
 
-import b.x;
+import okhttp3.OkHttpClient;
 
-import d.a.a.h;
-import d.n;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.Retrofit;
 
 import java.util.concurrent.TimeUnit;
 
 public class ApiFactory {
 
-    private static x httpClient;
-    private static me.a.a.a_2 converter;
+    private static OkHttpClient httpClient;
+    private static me.ghui.fruit.Fruit converter;
     private static JuzimiApi juzimiApi;
     private static PictureApi wufazhuceApi;
 
     /**
-     * The host given to cJ is the one the model getters prepend to relative links; change them
-     * together.
+     * The base URLs come from the system properties lines.juzimi.url and lines.wufazhuce.url,
+     * whose defaults are the real hosts; the model getters prepend the real Juzimi host to
+     * relative links.
      */
     public static void initJuzimiApi() {
         if (juzimiApi == null) {
-            juzimiApi = new n.a_2()
-                    .a(getHttpClient())
-                    .a(me.a.b.a.a_2.zm()
-                            .a(me.a.a.c.a.a_2.a(getConverter()), me.a.b.a.a.a_2.class))
-                    .a(h.HK())
-                    .cJ("http://www.juzimi.com")
-                    .HG()
-                    .D(JuzimiApi.class);
+            juzimiApi = new Retrofit.Builder()
+                    .client(getHttpClient())
+                    .addConverterFactory(me.ghui.retrofit.converter.GlobalConverterFactory.create()
+                            .add(me.ghui.fruit.converter.retrofit.FruitConverterFactory.create(getConverter()), me.ghui.retrofit.converter.annotations.Html.class))
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .baseUrl(System.getProperty("lines.juzimi.url", "http://www.juzimi.com"))
+                    .build()
+                    .create(JuzimiApi.class);
         }
     }
 
     public static void initWufazhuceApi() {
         if (wufazhuceApi == null) {
-            wufazhuceApi = new n.a_2()
-                    .a(getHttpClient())
-                    .a(me.a.b.a.a_2.zm()
-                            .a(me.a.a.c.a.a_2.a(getConverter()), me.a.b.a.a.a_2.class))
-                    .a(h.HK())
-                    .cJ("http://www.wufazhuce.com")
-                    .HG()
-                    .D(PictureApi.class);
+            wufazhuceApi = new Retrofit.Builder()
+                    .client(getHttpClient())
+                    .addConverterFactory(me.ghui.retrofit.converter.GlobalConverterFactory.create()
+                            .add(me.ghui.fruit.converter.retrofit.FruitConverterFactory.create(getConverter()), me.ghui.retrofit.converter.annotations.Html.class))
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .baseUrl(System.getProperty("lines.wufazhuce.url", "http://www.wufazhuce.com"))
+                    .build()
+                    .create(PictureApi.class);
         }
     }
 
@@ -48,12 +49,12 @@ public class ApiFactory {
      * Built once, then the same instance is shared by both APIs, together with 15L and
      * TimeUnit.SECONDS as set here.
      */
-    public static x getHttpClient() {
+    public static OkHttpClient getHttpClient() {
         if (httpClient == null) {
-            httpClient = new x.a_2()
-                    .a(15L, TimeUnit.SECONDS)
-                    .aS(true)
-                    .AS();
+            httpClient = new OkHttpClient.Builder()
+                    .connectTimeout(15L, TimeUnit.SECONDS)
+                    .retryOnConnectionFailure(true)
+                    .build();
         }
         return httpClient;
     }
@@ -61,9 +62,9 @@ public class ApiFactory {
     /**
      * One converter instance, shared by both APIs.
      */
-    public static me.a.a.a_2 getConverter() {
+    public static me.ghui.fruit.Fruit getConverter() {
         if (converter == null) {
-            converter = new me.a.a.a_2();
+            converter = new me.ghui.fruit.Fruit();
         }
         return converter;
     }

@@ -1,14 +1,14 @@
 package com.example.dabutaizha.lines.api;
 
-import a.a.e_2;
+import io.reactivex.Observable;
 
 import com.example.dabutaizha.lines.model.ArticleInfo;
 import com.example.dabutaizha.lines.model.BlockInfo;
 import com.example.dabutaizha.lines.model.SearchInfo;
 
-import d.b.f;
-import d.b.s;
-import d.b.t;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * 句子迷网站的Api
@@ -18,55 +18,55 @@ public interface JuzimiApi {
     /**
      * 搜索节点
      */
-    @f(zi = "/search/node/{content}")
-    @me.a.b.a.a.a_2
-    e_2<SearchInfo> searchNodes(@s(zi = "content") String content,
-                               @t(zi = "page") int page);
+    @GET(value = "/search/node/{content}")
+    @me.ghui.retrofit.converter.annotations.Html
+    Observable<SearchInfo> searchNodes(@Path(value = "content") String content,
+                               @Query(value = "page") int page);
 
     /**
      * The article page is fetched per page number, so one article can span several calls, each
      * returning its own sentences list.
      */
-    @f(zi = "/article/{articleId}")
-    @me.a.b.a.a.a_2
-    e_2<ArticleInfo> getArticle(@s(zi = "articleId") String aId,
-                               @t(zi = "page") int page);
+    @GET(value = "/article/{articleId}")
+    @me.ghui.retrofit.converter.annotations.Html
+    Observable<ArticleInfo> getArticle(@Path(value = "articleId") String aId,
+                               @Query(value = "page") int page);
 
     /**
      * Returns SearchInfo, reusing the search model for this page.
      */
-    @f(zi = "/todayhot")
-    @me.a.b.a.a.a_2
-    e_2<SearchInfo> getTodayHot(@t(zi = "page") int page);
+    @GET(value = "/todayhot")
+    @me.ghui.retrofit.converter.annotations.Html
+    Observable<SearchInfo> getTodayHot(@Query(value = "page") int page);
 
     // 书籍推荐
-    @f(zi = "/books")
-    @me.a.b.a.a.a_2
-    e_2<BlockInfo> getBooks(@t(zi = "page") int page);
+    @GET(value = "/books")
+    @me.ghui.retrofit.converter.annotations.Html
+    Observable<BlockInfo> getBooks(@Query(value = "page") int page);
 
     //经典台词
-    @f(zi = "/allarticle/jingdiantaici")
-    @me.a.b.a.a.a_2
-    e_2<BlockInfo> getJingdianTaici(@t(zi = "page") int page);
+    @GET(value = "/allarticle/jingdiantaici")
+    @me.ghui.retrofit.converter.annotations.Html
+    Observable<BlockInfo> getJingdianTaici(@Query(value = "page") int page);
 
     //散文
-    @f(zi = "/allarticle/sanwen")
-    @me.a.b.a.a.a_2
-    e_2<BlockInfo> getSanwen(@t(zi = "page") int page);
+    @GET(value = "/allarticle/sanwen")
+    @me.ghui.retrofit.converter.annotations.Html
+    Observable<BlockInfo> getSanwen(@Query(value = "page") int page);
 
     //动漫台词
-    @f(zi = "/allarticle/dongmantaici")
-    @me.a.b.a.a.a_2
-    e_2<BlockInfo> getDongmanTaici(@t(zi = "page") int page);
+    @GET(value = "/allarticle/dongmantaici")
+    @me.ghui.retrofit.converter.annotations.Html
+    Observable<BlockInfo> getDongmanTaici(@Query(value = "page") int page);
 
     //连续剧台词
-    @f(zi = "/lianxujutaici")
-    @me.a.b.a.a.a_2
-    e_2<BlockInfo> getLianxuJutaici(@t(zi = "page") int page);
+    @GET(value = "/lianxujutaici")
+    @me.ghui.retrofit.converter.annotations.Html
+    Observable<BlockInfo> getLianxuJutaici(@Query(value = "page") int page);
 
     // 古文
-    @f(zi = "/allarticle/guwen")
-    @me.a.b.a.a.a_2
-    e_2<BlockInfo> getGuwen(@t(zi = "page") int page);
+    @GET(value = "/allarticle/guwen")
+    @me.ghui.retrofit.converter.annotations.Html
+    Observable<BlockInfo> getGuwen(@Query(value = "page") int page);
 
 }

@@ -1,17 +1,17 @@
 package com.example.dabutaizha.lines.api;
 
-import a.a.e_2;
+import io.reactivex.Observable;
 
 import com.example.dabutaizha.lines.model.PictureInfo;
 
-import d.b.f;
+import retrofit2.http.GET;
 
 public interface PictureApi {
 
     /**
      * Fetches the site root with no parameters.
      */
-    @f(zi = "/")
-    @me.a.b.a.a.a_2
-    e_2<PictureInfo> getPictureInfo();
+    @GET(value = "/")
+    @me.ghui.retrofit.converter.annotations.Html
+    Observable<PictureInfo> getPictureInfo();
 }

@@ -10,28 +10,28 @@ import java.util.List;
  */
 public class ArticleInfo extends BaseInfo {
 
-    @me.a.a.a.a_2(zi = "div.views-field-phpcode")
+    @me.ghui.fruit.annotations.Pick(value = "div.views-field-phpcode")
     private List<SearchInfo.SentencesItem> sentences;   // 句子
 
-    @me.a.a.a.a_2(zi = "div.views-row.views-row-1.views-row-odd.views-row-first.views-row-last > " +
+    @me.ghui.fruit.annotations.Pick(value = "div.views-row.views-row-1.views-row-odd.views-row-first.views-row-last > " +
             "div.views-field-tid > " +
-            "img", zj = "src")
+            "img", attr = "src")
     private String titlePageUrl;    // 标题图片url
 
-    @me.a.a.a.a_2(zi = "div.views-row.views-row-1.views-row-odd.views-row-first.views-row-last > " +
+    @me.ghui.fruit.annotations.Pick(value = "div.views-row.views-row-1.views-row-odd.views-row-first.views-row-last > " +
             "div.views-field-name >" +
             " strong")
     private String title;
 
-    @me.a.a.a.a_2(zi = "div.views-row.views-row-1.views-row-odd.views-row-first.views-row-last > " +
+    @me.ghui.fruit.annotations.Pick(value = "div.views-row.views-row-1.views-row-odd.views-row-first.views-row-last > " +
             "div.views-field-phpcode-1 >" +
             " a")
     private String author;
 
-    @me.a.a.a.a_2(zi = "div.wridesccon")
+    @me.ghui.fruit.annotations.Pick(value = "div.wridesccon")
     private String intro;
 
-    @me.a.a.a.a_2(zi = "span.xqwridesczuopinlinkspan > a")
+    @me.ghui.fruit.annotations.Pick(value = "span.xqwridesczuopinlinkspan > a")
     private List<RelatedWork> relatedWorks;
 
     /**
@@ -40,10 +40,10 @@ public class ArticleInfo extends BaseInfo {
      */
     public static class RelatedWork implements Parcelable {
 
-        @me.a.a.a.a_2
+        @me.ghui.fruit.annotations.Pick
         private String relatedWorkTitle;  // 相关作品标题
 
-        @me.a.a.a.a_2(zj = "href")
+        @me.ghui.fruit.annotations.Pick(attr = "href")
         private String relatedWorkLink;   // 相关作品链接
 
         public String getRelatedWorkTitle() {

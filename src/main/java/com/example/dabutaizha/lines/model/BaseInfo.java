@@ -8,7 +8,12 @@ public abstract class BaseInfo implements Sourced {
    * Overwrites sourceUrl each call; the last url given wins.
    */
   @Override
-  public void ah(String url){
+  public void setResponse(String url){
     sourceUrl = url;
+  }
+
+  @Override
+  public String getResponse(){
+    return sourceUrl;
   }
 }

@@ -8,15 +8,15 @@ import java.util.List;
  */
 public class BlockInfo extends BaseInfo {
 
-    @me.a.a.a.a_2(zi = "div.views-field-phpcode")
+    @me.ghui.fruit.annotations.Pick(value = "div.views-field-phpcode")
     private List<BlockItemContent> itemsContent;   // 文章内容
 
-    @me.a.a.a.a_2(zi = "div.views-field-tid")
+    @me.ghui.fruit.annotations.Pick(value = "div.views-field-tid")
     private List<BlockItemPage> itemsPage; //标题图片
 
     public static class BlockItemPage {
 
-        @me.a.a.a.a_2(zi = "div.views-field-tid > a > img", zj = "src")
+        @me.ghui.fruit.annotations.Pick(value = "div.views-field-tid > a > img", attr = "src")
         private String titlePageUrl;    // 标题页面总的url
 
         public String getTitlePageUrl() {
@@ -34,16 +34,16 @@ public class BlockInfo extends BaseInfo {
 
     public static class BlockItemContent {
 
-        @me.a.a.a.a_2(zi = "span.xqallarticletilelinkspan > a")
+        @me.ghui.fruit.annotations.Pick(value = "span.xqallarticletilelinkspan > a")
         private String title;   // 标题名
 
-        @me.a.a.a.a_2(zi = "div.views-field-phpcode > a")
+        @me.ghui.fruit.annotations.Pick(value = "div.views-field-phpcode > a")
         private String author;  // 作者
 
-        @me.a.a.a.a_2(zi = "div.xqagepawirdesc")
+        @me.ghui.fruit.annotations.Pick(value = "div.xqagepawirdesc")
         private String content; // 内容摘要
 
-        @me.a.a.a.a_2(zi = "div.xqagepawirdesclink > a", zj = "href")
+        @me.ghui.fruit.annotations.Pick(value = "div.xqagepawirdesclink > a", attr = "href")
         private String hyperLink;   // 连接
 
         public String getTitle() {

@@ -4,8 +4,8 @@ import java.util.List;
 
 public class PictureInfo  extends BaseInfo {
 
-    @me.a.a.a.a_2(zi = "div.item")
-    @me.a.b.a.a.a_2
+    @me.ghui.fruit.annotations.Pick(value = "div.item")
+    @me.ghui.retrofit.converter.annotations.Html
     private List<PictureItem> pictureItems;
 
     /**
@@ -13,7 +13,7 @@ public class PictureInfo  extends BaseInfo {
      */
     public static class PictureItem {
 
-        @me.a.a.a.a_2(zi = "img.fp-one-imagen", zj = "src")
+        @me.ghui.fruit.annotations.Pick(value = "img.fp-one-imagen", attr = "src")
         private String pictureUrl;    // 图片
 
         /**

@@ -4,7 +4,7 @@ import java.util.List;
 
 public class SearchInfo extends BaseInfo {
 
-    @me.a.a.a.a_2(zi = "div.views-field-phpcode")
+    @me.ghui.fruit.annotations.Pick(value = "div.views-field-phpcode")
     private List<SentencesItem> sentencesItems; // 句子内容
 
     /**
@@ -12,25 +12,25 @@ public class SearchInfo extends BaseInfo {
      */
     public static class SentencesItem {
 
-        @me.a.a.a.a_2(zi = "a.xlistju")
+        @me.ghui.fruit.annotations.Pick(value = "a.xlistju")
         private String content; // 句子
 
-        @me.a.a.a.a_2(zi = "div.xqjulistwafo > a")
+        @me.ghui.fruit.annotations.Pick(value = "div.xqjulistwafo > a")
         private String writer;  //作签者
 
-        @me.a.a.a.a_2(zi = "span.views-field-field-oriarticle-value > a")
+        @me.ghui.fruit.annotations.Pick(value = "span.views-field-field-oriarticle-value > a")
         private String article; // 句子出自
 
         /**
          * Counts are kept as text as stored, so parse them before any arithmetic or sorting.
          */
-        @me.a.a.a.a_2(zi = "div.views-field-ops > a")
+        @me.ghui.fruit.annotations.Pick(value = "div.views-field-ops > a")
         private String like;    // 喜欢人数
 
-        @me.a.a.a.a_2(zi = "div.views-field-comment-count > a")
+        @me.ghui.fruit.annotations.Pick(value = "div.views-field-comment-count > a")
         private String commentCount;    // 评论人数
 
-        @me.a.a.a.a_2(zi = "div.views-field-xqname > a")
+        @me.ghui.fruit.annotations.Pick(value = "div.views-field-xqname > a")
         private String publisher;   // 发布人
 
         public String getContent() {

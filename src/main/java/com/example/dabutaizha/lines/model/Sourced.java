@@ -3,5 +3,5 @@ package com.example.dabutaizha.lines.model;
 /**
  * Declares no members of its own; BaseInfo meets it through ah.
  */
-public interface Sourced extends me.a.a.c.a.c_2 {
+public interface Sourced extends me.ghui.fruit.converter.retrofit.IBaseWrapper {
 }

@@ -18,7 +18,7 @@ public class AboutDialog_ViewBinding implements Unbinder {
   public AboutDialog_ViewBinding(AboutDialog target, View source) {
     this.target = target;
 
-    target.mAboutMe = Utils.a(source, R.id.about_me, "field 'mAboutMe'", TextView.class);
+    target.mAboutMe = Utils.findRequiredViewAsType(source, R.id.about_me, "field 'mAboutMe'", TextView.class);
   }
 
   @Override

@@ -79,7 +79,7 @@ public class ArticleActivity extends BaseActivity implements ArticleListContract
         articleId = getIntent().getExtras().getString("article_id");
         articleTitle = getIntent().getExtras().getString("article_title");
         mCollLayout.setTitle(articleTitle);
-        a(mToolbar);
+        setSupportActionBar(mToolbar);
         mToolbar.setNavigationIcon(R.drawable.back);
         // The load-more listener and startPresenter() both use the presenter, so it is created
         // here.

@@ -18,11 +18,11 @@ public class ArticleActivity_ViewBinding implements Unbinder {
   public ArticleActivity_ViewBinding(ArticleActivity target, View source) {
     this.target = target;
 
-    target.mCollLayout = Utils.a(source, R.id.search_result_coord, "field 'mCollLayout'", CollapsingToolbarLayout.class);
-    target.mToolbar = Utils.a(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mImgBg = Utils.a(source, R.id.article_img, "field 'mImgBg'", ImageView.class);
-    target.mRecyclerView = Utils.a(source, R.id.article_rcy, "field 'mRecyclerView'", RecyclerView.class);
-    target.mProgressBar = Utils.a(source, R.id.article_processbar, "field 'mProgressBar'", ContentLoadingProgressBar.class);
+    target.mCollLayout = Utils.findRequiredViewAsType(source, R.id.search_result_coord, "field 'mCollLayout'", CollapsingToolbarLayout.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mImgBg = Utils.findRequiredViewAsType(source, R.id.article_img, "field 'mImgBg'", ImageView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.article_rcy, "field 'mRecyclerView'", RecyclerView.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.article_processbar, "field 'mProgressBar'", ContentLoadingProgressBar.class);
   }
 
   @Override

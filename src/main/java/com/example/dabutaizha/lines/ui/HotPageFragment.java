@@ -66,13 +66,13 @@ public class HotPageFragment extends BaseFragment implements DetailContract.Deta
         // Draws vertical-list dividers between sentence rows.
         ListDividerDecoration divider = new ListDividerDecoration(getContext(), LinearLayout.VERTICAL, 0);
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.a(divider);
+        mRecyclerView.addItemDecoration(divider);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         adapter.vr();
         // The header holds the date and image that requestDetail fills in, so it must exist before
         // data arrives.
-        View header = LayoutInflater.from(de()).inflate(R.layout.hotpage_header, null);
+        View header = LayoutInflater.from(getActivity()).inflate(R.layout.hotpage_header, null);
         adapter.cv(header);
         dateText = (TextView) header.findViewById(R.id.header_date);
         headerImage = (ImageView) header.findViewById(R.id.header_img);
@@ -111,7 +111,7 @@ public class HotPageFragment extends BaseFragment implements DetailContract.Deta
             ShareInfo info = new ShareInfo(title, author, content);
             Bundle data = new Bundle();
             data.putParcelable("share_info", info);
-            ShareActivity.start(de(), data);
+            ShareActivity.start(getActivity(), data);
         });
     }
 
@@ -129,15 +129,15 @@ public class HotPageFragment extends BaseFragment implements DetailContract.Deta
 
     @Override
     public void onDetailLoaded(List<SearchInfo.SentencesItem> data) {
-        if (!mRefreshLayout.gA()) {
+        if (!mRefreshLayout.isRefreshing()) {
             adapter.c(data);
         }
-        if (mRefreshLayout.gA()) {
+        if (mRefreshLayout.isRefreshing()) {
             adapter.p(data);
             mRefreshLayout.setRefreshing(false);
         }
         // data must be non-null, because its size is used here.
-        adapter.b(1, data.size());
+        adapter.notifyItemRangeChanged(1, data.size());
         adapter.vj();
     }
 

@@ -19,8 +19,8 @@ public class HotPageFragment_ViewBinding implements Unbinder {
   public HotPageFragment_ViewBinding(HotPageFragment target, View source) {
     this.target = target;
 
-    target.mRefreshLayout = Utils.a(source, R.id.hotpage_refresh, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
-    target.mRecyclerView = Utils.a(source, R.id.hotpage_lines, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.hotpage_refresh, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.hotpage_lines, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

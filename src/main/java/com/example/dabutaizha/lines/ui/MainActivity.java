@@ -30,18 +30,18 @@ public class MainActivity extends BaseActivity
         implements NavigationView.OnNavigationItemSelectedListener, MainContract.MainPresenter {
     private TabPagerAdapterReversed adapter;
     private MainContract.MainView presenter;
-    @BindView(R.id.drawer)
+    @BindView(R.id.drawer_layout)
     DrawerLayout mDrawerLayout;
     @BindView(R.id.toolbar)
     Toolbar mToolbar;
 
-    @BindView(R.id.tl_menu)
+    @BindView(R.id.main_tab)
     TabLayout mTabLayout;
 
-    @BindView(R.id.main_vp)
+    @BindView(R.id.main_view_pager)
     ViewPager mViewPager;
 
-    @BindView(R.id.nv_brand)
+    @BindView(R.id.main_nav)
     NavigationView mNavigationView;
 
     @Override
@@ -53,13 +53,13 @@ public class MainActivity extends BaseActivity
 
     @Override
     protected void initView() {
-        a(mToolbar);
+        setSupportActionBar(mToolbar);
         mToolbar.setNavigationIcon(R.drawable.nav_icon);
         mToolbar.setTitle(R.string.app_name);
         mToolbar.setTitleTextColor(ContextCompat.getColor(this, R.color.colorAccent));
 
         // The adapter starts with no pages; showTabs supplies the fragments and titles.
-        adapter = new TabPagerAdapterReversed(this, dQ());
+        adapter = new TabPagerAdapterReversed(this, getSupportFragmentManager());
         mViewPager.setAdapter(adapter);
         mTabLayout.setupWithViewPager(mViewPager);
     }
@@ -67,7 +67,7 @@ public class MainActivity extends BaseActivity
     @Override
     protected void initListeners() {
         mToolbar.setNavigationOnClickListener(view -> {
-            mDrawerLayout.bB(Gravity.START);
+            mDrawerLayout.openDrawer(Gravity.START);
         });
         mNavigationView.setNavigationItemSelectedListener(this);
     }
@@ -103,7 +103,7 @@ public class MainActivity extends BaseActivity
         }
         // Runs after every item, including ids not listed above. Returning true marks the item as
         // selected.
-        mDrawerLayout.gl();
+        mDrawerLayout.closeDrawers();
         return true;
     }
 

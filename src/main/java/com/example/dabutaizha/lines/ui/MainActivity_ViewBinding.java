@@ -29,4 +29,17 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.mViewPager = Utils.findRequiredViewAsType(source, R.id.main_view_pager, "field 'mViewPager'", ViewPager.class);
         target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.main_tab, "field 'mTabLayout'", TabLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        MainActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mDrawerLayout = null;
+        target.mNavigationView = null;
+        target.mToolbar = null;
+        target.mViewPager = null;
+        target.mTabLayout = null;
+    }
 }

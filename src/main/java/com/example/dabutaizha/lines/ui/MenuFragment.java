@@ -15,12 +15,12 @@ import com.example.dabutaizha.lines.ui.controller.MenuPresenter;
 
 import java.util.List;
 
-public class MenuFragment extends BaseFragment implements TabContract.View {
+public class MenuFragment extends BaseFragment implements TabContract.TabPresenter {
     private TabPagerAdapter pagerAdapter;
-    private TabContract.Presenter presenter;
-    @BindView
+    private TabContract.TabView presenter;
+    @BindView(R.id.fg_menu_tab)
     public TabLayout mTabLayout;
-    @BindView
+    @BindView(R.id.fg_menu_viewpager)
     public ViewPager mViewPager;
 
     /**
@@ -44,7 +44,7 @@ public class MenuFragment extends BaseFragment implements TabContract.View {
     protected void initView(View rootView, Bundle savedInstanceState) {
         // The adapter must be set before setupWithViewPager, because the tabs are built from the
         // pager's adapter.
-        pagerAdapter = new TabPagerAdapter(dg(), getContext());
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), getContext());
         mViewPager.setAdapter(pagerAdapter);
         mTabLayout.setupWithViewPager(mViewPager);
     }
@@ -53,13 +53,13 @@ public class MenuFragment extends BaseFragment implements TabContract.View {
     protected void initData(Bundle savedInstanceState) {
         // startPresenter uses this presenter, so it depends on initData running first.
         presenter = new MenuPresenter(this);
-        presenter.initData();
+        presenter.showLoading();
     }
 
 
     @Override
     protected void startPresenter(Bundle savedInstanceState) {
-        presenter.loadData();
+        presenter.hideLoading();
     }
 
     /**

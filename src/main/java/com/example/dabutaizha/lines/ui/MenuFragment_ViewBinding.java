@@ -22,4 +22,14 @@ public class MenuFragment_ViewBinding implements Unbinder {
         target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.fg_menu_tab, "field 'mTabLayout'", TabLayout.class);
         target.mViewPager = Utils.findRequiredViewAsType(source, R.id.fg_menu_viewpager, "field 'mViewPager'", ViewPager.class);
     }
+
+    @Override
+    public void unbind() {
+        MenuFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mTabLayout = null;
+        target.mViewPager = null;
+    }
 }

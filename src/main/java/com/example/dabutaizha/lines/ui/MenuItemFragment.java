@@ -18,13 +18,13 @@ import com.example.dabutaizha.lines.ui.controller.PairPresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MenuItemFragment extends BaseFragment implements CategoryContract.View {
+public class MenuItemFragment extends BaseFragment implements CategoryContract.CategoryModel {
     private CategoryAdapter adapter;
-    private CategoryContract.Presenter presenter;
+    private CategoryContract.CategoryView presenter;
 
-    @BindView
+    @BindView(R.id.fg_menu_rcy)
     public RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.fg_menu_refresh)
     public SwipeRefreshLayout mRefreshLayout;
 
     public static MenuItemFragment newInstance(String title) {
@@ -83,25 +83,25 @@ public class MenuItemFragment extends BaseFragment implements CategoryContract.V
      * 绑定事件
      */
     @Override
-    public void bindListeners() {
+    public void initListeners() {
         // 处理文章点击事件
         adapter.a((adapter, view, position) -> {
             // The cast requires the adapter list to hold only BlockInfoItem objects.
             BlockInfoItem info = (BlockInfoItem) adapter.vk().get(position);
             // The id is the link with the article prefix removed, so prefix + "123" gives "123". A
             // link without that prefix passes through unchanged.
-            String id = info.getBlockItemContent().getLink()
+            String id = info.getBlockItemContent().getHyperLink()
                     .replace("http://www.juzimi.com/article/", "");
             String title = info.getBlockItemContent().getTitle();
             Bundle bundle = new Bundle();
             bundle.putString("article_id", id);
             bundle.putString("article_title", title);
-            ArticleActivity.start(de(), bundle);
+            ArticleActivity.start(getActivity(), bundle);
         });
         // 下拉刷新
-        mRefreshLayout.setOnRefreshListener(() -> presenter.fetchData(false));
+        mRefreshLayout.setOnRefreshListener(() -> presenter.setRefreshing(false));
         // 上拉加载更多
-        adapter.a(() -> presenter.fetchData(true));
+        adapter.a(() -> presenter.setRefreshing(true));
     }
 
     @Override

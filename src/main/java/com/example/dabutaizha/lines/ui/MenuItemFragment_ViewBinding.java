@@ -22,4 +22,14 @@ public class MenuItemFragment_ViewBinding implements Unbinder {
         target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.fg_menu_refresh, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
         target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.fg_menu_rcy, "field 'mRecyclerView'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+        MenuItemFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mRefreshLayout = null;
+        target.mRecyclerView = null;
+    }
 }

@@ -18,13 +18,13 @@ import com.example.dabutaizha.lines.ui.controller.OpenSourcePresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-public class OpenSourceActivity extends BaseActivity implements OpenSourceContract.View {
+public class OpenSourceActivity extends BaseActivity implements OpenSourceContract.OpenSourceListener {
     private OpenSourceAdapter adapter;
-    private OpenSourceContract.Presenter presenter;
+    private OpenSourceContract.OpenSourceView presenter;
 
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar mToolbar;
-    @BindView
+    @BindView(R.id.open_source_rcy)
     public RecyclerView mRecyclerView;
 
     @Override
@@ -40,7 +40,7 @@ public class OpenSourceActivity extends BaseActivity implements OpenSourceContra
     @Override
     protected void initView() {
         // This uses the presenter built in initData, so initData must run before initView.
-        presenter.initData();
+        presenter.showLoading();
         setSupportActionBar(mToolbar);
         // getSupportActionBar() returns the toolbar only after the setSupportActionBar call above.
         getSupportActionBar().setTitle(R.string.open_source_title);
@@ -67,7 +67,7 @@ public class OpenSourceActivity extends BaseActivity implements OpenSourceContra
 
     @Override
     protected void startPresenter() {
-        presenter.loadData();
+        presenter.hideLoading();
     }
 
     @Override

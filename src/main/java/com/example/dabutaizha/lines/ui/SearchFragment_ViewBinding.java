@@ -28,4 +28,16 @@ public class SearchFragment_ViewBinding implements Unbinder {
         target.mTextViewClean = Utils.findRequiredViewAsType(source, R.id.fg_search_clean, "field 'mTextViewClean'", TextView.class);
         target.mRecommendTagGroup = Utils.findRequiredViewAsType(source, R.id.search_recommend_tags, "field 'mRecommendTagGroup'", TagGroup.class);
     }
+
+    @Override
+    public void unbind() {
+        SearchFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mEditText = null;
+        target.mHistoryTagGroup = null;
+        target.mTextViewClean = null;
+        target.mRecommendTagGroup = null;
+    }
 }

@@ -28,4 +28,16 @@ public class SearchResultActivity_ViewBinding implements Unbinder {
         target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
         target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.search_processbar, "field 'mProgressBar'", ContentLoadingProgressBar.class);
     }
+
+    @Override
+    public void unbind() {
+        SearchResultActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mSearchResultRcy = null;
+        target.mCollLayout = null;
+        target.mToolbar = null;
+        target.mProgressBar = null;
+    }
 }

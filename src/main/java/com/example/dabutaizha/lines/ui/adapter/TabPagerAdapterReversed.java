@@ -3,14 +3,14 @@ package com.example.dabutaizha.lines.ui.adapter;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /**
  * Behaves like TabPagerAdapter, except that the constructor takes the context before the manager.
  */
-public class TabPagerAdapterReversed extends r {
+public class TabPagerAdapterReversed extends FragmentPagerAdapter {
 
     private List<Fragment> fragments;
 

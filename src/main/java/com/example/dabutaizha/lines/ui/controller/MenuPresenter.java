@@ -10,11 +10,11 @@ import com.example.dabutaizha.lines.ui.contract.TabContract;
 import java.util.ArrayList;
 
 public class MenuPresenter implements TabContract.TabView {
-    private TabContract.TabDisplay presenter;
+    private TabContract.TabPresenter presenter;
     private ArrayList<Fragment> fragments;
     private String[] tabTitles;
 
-    public MenuPresenter(TabContract.TabDisplay presenter) {
+    public MenuPresenter(TabContract.TabPresenter presenter) {
         this.presenter = presenter;
     }
 

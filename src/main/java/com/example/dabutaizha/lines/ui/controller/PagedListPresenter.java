@@ -4,7 +4,7 @@ import com.example.dabutaizha.lines.model.SearchInfo;
 import com.example.dabutaizha.lines.ui.contract.SearchContract.SearchListener;
 import com.example.dabutaizha.lines.ui.contract.SearchContract.SearchModel;
 import com.example.dabutaizha.lines.ui.contract.SearchContract.SearchView;
-import com.example.dabutaizha.lines.ui.presenter.QueryPresenter;
+import com.example.dabutaizha.lines.ui.presenter.TagPresenter;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public class PagedListPresenter implements SearchView {
     public void showLoading() {
         // listener is created only here, so showAuthor and hideLoading require showLoading to run
         // first.
-        listener = new QueryPresenter(this);
+        listener = new TagPresenter(this);
     }
 
     @Override

@@ -10,7 +10,7 @@ import java.util.List;
 
 public class SearchPresenter implements ArticleListContract.ArticleView {
     private ArticleListContract.ArticleModel model;
-    private ArticleListContract.ErrorListener errorListener;
+    private ArticleListContract.ArticlePresenter errorListener;
     private String author;
     private int page;
 
@@ -46,7 +46,7 @@ public class SearchPresenter implements ArticleListContract.ArticleView {
     }
 
     public void onError(String author, int page) {
-        errorListener.onError(author, page);
+        errorListener.loadArticles(author, page);
     }
 
     @Override

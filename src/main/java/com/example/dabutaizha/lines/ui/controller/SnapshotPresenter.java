@@ -9,7 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.LruCache;
 import android.view.View;
 
-import com.a.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.dabutaizha.lines.ui.adapter.ShareAdapter;
 import com.example.dabutaizha.lines.ui.contract.ShareImageContract.ShareImageListener;
 import com.example.dabutaizha.lines.ui.contract.ShareImageContract.ShareImagePresenter;
@@ -64,22 +64,22 @@ public class SnapshotPresenter implements ShareImagePresenter {
             LruCache<String, Bitmap> bitmapCache = new LruCache<>(cacheSize);
 
             for (int i = 0; i < itemCount; i++) {
-                b_2 viewHolder = adapter.e(recyclerView, adapter.getItemViewType(i));
-                adapter.a(viewHolder, adapter.vk().get(i));
+                BaseViewHolder viewHolder = adapter.onCreateViewHolder(recyclerView, adapter.getItemViewType(i));
+                adapter.convert(viewHolder, adapter.vk().get(i));
                 // The width is forced to the list width while the height is left unspecified, so
                 // each item takes its natural height.
-                viewHolder.aaU.measure(View.MeasureSpec.makeMeasureSpec(recyclerView.getWidth(), View.MeasureSpec.EXACTLY)
+                viewHolder.itemView.measure(View.MeasureSpec.makeMeasureSpec(recyclerView.getWidth(), View.MeasureSpec.EXACTLY)
                         , View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-                viewHolder.aaU.layout(0, 0, viewHolder.aaU.getMeasuredWidth(), viewHolder.aaU.getMeasuredHeight());
-                viewHolder.aaU.setDrawingCacheEnabled(true);
-                viewHolder.aaU.buildDrawingCache();
-                Bitmap drawingCache = viewHolder.aaU.getDrawingCache();
+                viewHolder.itemView.layout(0, 0, viewHolder.itemView.getMeasuredWidth(), viewHolder.itemView.getMeasuredHeight());
+                viewHolder.itemView.setDrawingCacheEnabled(true);
+                viewHolder.itemView.buildDrawingCache();
+                Bitmap drawingCache = viewHolder.itemView.getDrawingCache();
                 // An item without a drawing cache is not stored, but its height is still added to
                 // the total.
                 if (drawingCache != null) {
                     bitmapCache.put(String.valueOf(i), drawingCache);
                 }
-                spaceHeight += viewHolder.aaU.getMeasuredHeight();
+                spaceHeight += viewHolder.itemView.getMeasuredHeight();
             }
 
             // ARGB_8888 uses 4 bytes per pixel, so a 1080 by 5000 image takes about 21.6 MB.

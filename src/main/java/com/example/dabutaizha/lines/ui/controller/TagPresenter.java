@@ -3,12 +3,12 @@ package com.example.dabutaizha.lines.ui.controller;
 import com.example.dabutaizha.lines.AppConstants;
 import com.example.dabutaizha.lines.AppUtils;
 import com.example.dabutaizha.lines.R;
-import com.example.dabutaizha.lines.ui.contract.SettingsContract.SettingsHandler;
+import com.example.dabutaizha.lines.ui.contract.SettingsContract.SettingsPresenter;
 import com.example.dabutaizha.lines.ui.contract.SettingsContract.SettingsListener;
 import com.example.dabutaizha.lines.ui.contract.SettingsContract.SettingsView;
 import com.example.dabutaizha.lines.ui.presenter.SearchHistoryStore;
 
-public class TagPresenter implements SettingsHandler {
+public class TagPresenter implements SettingsPresenter {
     private SettingsView settingsView;
     private SettingsListener listener;
     private String savedValue;

@@ -1,6 +1,6 @@
 package com.example.dabutaizha.lines.ui.presenter;
 
-import a.a.g_2;
+import io.reactivex.Observer;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 /**
  * Loads one page of sentences for an article's title URL and hands the result to the article view.
  */
-public class ArticlePresenter implements ArticleListContract.ErrorListener
+public class ArticlePresenter implements ArticleListContract.ArticlePresenter
 {
    private ArticleListContract.ArticleView articleView;
 
@@ -26,21 +26,21 @@ public class ArticlePresenter implements ArticleListContract.ErrorListener
    }
 
    @Override
-   public void onError(String titleUrl, int page)
+   public void loadArticles(String titleUrl, int page)
    {
-      ApiFactory.getJuzimiApi().getArticles(titleUrl, page)
-            .b(a.a.g.a_2.yZ())
-            .a(a.a.a.b.a_2.yF())
-            .a(new g_2<ArticleInfo>() {
+      ApiFactory.getJuzimiApi().getArticle(titleUrl, page)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new Observer<ArticleInfo>() {
 
                @Override
-               public void wZ() {}
+               public void onComplete() {}
 
                @Override
-               public void a(a.a.b.b_2 b) {}
+               public void onSubscribe(io.reactivex.disposables.Disposable b) {}
 
                @Override
-               public void aI(ArticleInfo articleInfo)
+               public void onNext(ArticleInfo articleInfo)
                {
                   handleArticle(articleInfo);
                }
@@ -73,7 +73,7 @@ public class ArticlePresenter implements ArticleListContract.ErrorListener
                }
 
                @Override
-               public void c(Throwable th)
+               public void onError(Throwable th)
                {
                   // An error message containing "404" is read as the end of the pages, not a
                   // failure, so the load-end title is shown.

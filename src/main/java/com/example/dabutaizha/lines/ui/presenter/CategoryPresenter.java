@@ -1,7 +1,7 @@
 package com.example.dabutaizha.lines.ui.presenter;
 
-import a.a.e_2;
-import a.a.g_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import com.example.dabutaizha.lines.AppUtils;
 import com.example.dabutaizha.lines.R;
@@ -28,18 +28,18 @@ public class CategoryPresenter implements CategoryContract.CategoryListener
    public void onCategorySelected(int page)
    {
       requestByCategory(page)
-            .b(a.a.g.a_2.yZ())
-            .a(a.a.a.b.a_2.yF())
-            .a(new g_2<BlockInfo>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new Observer<BlockInfo>() {
 
                @Override
-               public void wZ() {}
+               public void onComplete() {}
 
                @Override
-               public void a(a.a.b.b_2 b) {}
+               public void onSubscribe(io.reactivex.disposables.Disposable b) {}
 
                @Override
-               public void aI(BlockInfo block)
+               public void onNext(BlockInfo block)
                {
                   handleBlock(block);
                }
@@ -63,7 +63,7 @@ public class CategoryPresenter implements CategoryContract.CategoryListener
                }
 
                @Override
-               public void c(Throwable th)
+               public void onError(Throwable th)
                {
                   // An error message containing "404" means the last page has been passed, so the
                   // load-end title is shown.
@@ -84,16 +84,16 @@ public class CategoryPresenter implements CategoryContract.CategoryListener
     * Maps the category label to its endpoint. Labels must match these Chinese strings exactly; any
     * other label returns null.
     */
-   private e_2<BlockInfo> requestByCategory(int page)
+   private Observable<BlockInfo> requestByCategory(int page)
    {
       switch (category)
       {
-         case "电影" : return ApiFactory.getJuzimiApi().getMovies(page);
-         case "电视剧" : return ApiFactory.getJuzimiApi().getTvSeries(page);
-         case "散文" : return ApiFactory.getJuzimiApi().getProse(page);
-         case "动漫" : return ApiFactory.getJuzimiApi().getAnime(page);
+         case "电影" : return ApiFactory.getJuzimiApi().getJingdianTaici(page);
+         case "电视剧" : return ApiFactory.getJuzimiApi().getLianxuJutaici(page);
+         case "散文" : return ApiFactory.getJuzimiApi().getSanwen(page);
+         case "动漫" : return ApiFactory.getJuzimiApi().getDongmanTaici(page);
          case "书籍" : return ApiFactory.getJuzimiApi().getBooks(page);
-         case "古诗词" : return ApiFactory.getJuzimiApi().getPoetry(page);
+         case "古诗词" : return ApiFactory.getJuzimiApi().getGuwen(page);
       }
 
       return null;

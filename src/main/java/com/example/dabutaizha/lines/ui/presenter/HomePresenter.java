@@ -1,6 +1,6 @@
 package com.example.dabutaizha.lines.ui.presenter;
 
-import a.a.g_2;
+import io.reactivex.Observer;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -34,19 +34,19 @@ public class HomePresenter implements DetailContract.PageListener
    @Override
    public void onPageSelected(int page)
    {
-      ApiFactory.getJuzimiApi().getHomePage(page)
-            .b(a.a.g.a_2.yZ())
-            .a(a.a.a.b.a_2.yF())
-            .a(new g_2<SearchInfo>() {
+      ApiFactory.getJuzimiApi().getTodayHot(page)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new Observer<SearchInfo>() {
 
                @Override
-               public void wZ() {}
+               public void onComplete() {}
 
                @Override
-               public void a(a.a.b.b_2 b) {}
+               public void onSubscribe(io.reactivex.disposables.Disposable b) {}
 
                @Override
-               public void aI(SearchInfo searchInfo)
+               public void onNext(SearchInfo searchInfo)
                {
                   handleSearch(searchInfo);
                }
@@ -67,7 +67,7 @@ public class HomePresenter implements DetailContract.PageListener
                }
 
                @Override
-               public void c(Throwable th)
+               public void onError(Throwable th)
                {
                   // An error message containing "404" means there are no more pages, so the
                   // load-end title is shown.
@@ -87,19 +87,19 @@ public class HomePresenter implements DetailContract.PageListener
    @Override
    public void onRetry()
    {
-      ApiFactory.getWufazhuceApi().getPictures()
-            .b(a.a.g.a_2.yZ())
-            .a(a.a.a.b.a_2.yF())
-            .a(new g_2<PictureInfo>() {
+      ApiFactory.getWufazhuceApi().getPictureInfo()
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new Observer<PictureInfo>() {
 
                @Override
-               public void wZ() {}
+               public void onComplete() {}
 
                @Override
-               public void a(a.a.b.b_2 b) {}
+               public void onSubscribe(io.reactivex.disposables.Disposable b) {}
 
                @Override
-               public void aI(PictureInfo pictureInfo)
+               public void onNext(PictureInfo pictureInfo)
                {
                   handlePictures(pictureInfo);
                }
@@ -129,7 +129,7 @@ public class HomePresenter implements DetailContract.PageListener
                }
 
                @Override
-               public void c(Throwable th)
+               public void onError(Throwable th)
                {
                   if (th.getMessage().contains("404"))
                   {

@@ -1,6 +1,6 @@
 package com.example.dabutaizha.lines.ui.presenter;
 
-import a.a.g_2;
+import io.reactivex.Observer;
 
 import com.example.dabutaizha.lines.AppUtils;
 import com.example.dabutaizha.lines.R;
@@ -23,19 +23,19 @@ public class TagPresenter implements SearchContract.SearchListener
    @Override
    public void onError(String tag, int page)
    {
-      ApiFactory.getJuzimiApi().searchByTag(tag, page)
-            .b(a.a.g.a_2.yZ())
-            .a(a.a.a.b.a_2.yF())
-            .a(new g_2<SearchInfo>() {
+      ApiFactory.getJuzimiApi().searchNodes(tag, page)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new Observer<SearchInfo>() {
 
                @Override
-               public void wZ() {}
+               public void onComplete() {}
 
                @Override
-               public void a(a.a.b.b_2 b) {}
+               public void onSubscribe(io.reactivex.disposables.Disposable b) {}
 
                @Override
-               public void aI(SearchInfo searchInfo)
+               public void onNext(SearchInfo searchInfo)
                {
                   handleResult(searchInfo);
                }
@@ -56,7 +56,7 @@ public class TagPresenter implements SearchContract.SearchListener
                }
 
                @Override
-               public void c(Throwable th)
+               public void onError(Throwable th)
                {
                   // An error message containing "404" means no more result pages, so the load-end
                   // title is shown.
