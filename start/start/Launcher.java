@@ -22,7 +22,7 @@ public final class Launcher {
         System.setProperty(Session.ACTIONS, args.length > 1 ? args[1] : "");
         Result result = new JUnitCore().run(Session.class);
         for (Failure failure : result.getFailures()) {
-            System.err.println(failure.getTrace());
+            System.err.println(failure.getException() instanceof AssertionError ? failure.getMessage() : failure.getTrace());
         }
         site.stop();
         System.exit(result.wasSuccessful() ? 0 : 1);

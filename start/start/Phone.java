@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -280,6 +281,10 @@ public final class Phone {
     private static <V extends View> void collect(View view, Class<V> type, List<String> texts, List<V> views) {
         if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
             return;
+        }
+        if (texts != null && view instanceof CollapsingToolbarLayout && ((CollapsingToolbarLayout) view).getTitle() != null) {
+            // This title is drawn, not shown by a TextView.
+            texts.add(((CollapsingToolbarLayout) view).getTitle().toString());
         }
         if (type.isInstance(view)) {
             if (texts != null && ((TextView) view).getText().length() > 0) {
