@@ -22,6 +22,8 @@ import android.widget.Toast;
 
 import com.example.dabutaizha.lines.api.ApiFactory;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -35,6 +37,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -50,9 +53,22 @@ public final class Phone {
     private final List<Intent> intents = new ArrayList<>();
     private final List<String> toasts = new ArrayList<>();
 
+    /** RxJava work scheduled and not yet run: requests, their parsing and their results. */
+    private static final AtomicInteger PENDING = new AtomicInteger();
+
     public Phone() {
         // The device's external storage, where the image cache and saved cards go.
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1 << 20, 1 << 19, 1 << 19);
+        RxJavaPlugins.setScheduleHandler(task -> {
+            PENDING.incrementAndGet();
+            return () -> {
+                try {
+                    task.run();
+                } finally {
+                    PENDING.decrementAndGet();
+                }
+            };
+        });
     }
 
     public <T extends Activity> T start(Class<T> activityClass) {
@@ -165,7 +181,7 @@ public final class Phone {
             }
             readToasts();
             Intent next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            boolean busy = ApiFactory.getHttpClient().dispatcher().runningCallsCount() > 0;
+            boolean busy = PENDING.get() > 0 || ApiFactory.getHttpClient().dispatcher().runningCallsCount() > 0;
             if (next != null) {
                 if (next.getComponent() != null && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
                     launch(Robolectric.buildActivity(activityClass(next), next));
