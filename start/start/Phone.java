@@ -12,11 +12,14 @@ import android.os.Looper;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -104,6 +107,17 @@ public final class Phone {
             view = (View) view.getParent();
         }
         view.performClick();
+        settle();
+    }
+
+    /** Taps the icon at the start of the toolbar on screen. */
+    public void tapToolbarIcon() {
+        Toolbar toolbar = first(Toolbar.class);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
         settle();
     }
 
@@ -295,6 +309,10 @@ public final class Phone {
     }
 
     private static <V extends View> void collect(View view, Class<V> type, List<String> texts, List<V> views) {
+        if (texts != null && view instanceof WebView && view.isShown()) {
+            // Robolectric gives a web view no size, so it is read whatever its bounds.
+            texts.add("[web page] " + ((WebView) view).getUrl());
+        }
         if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
             return;
         }

@@ -13,7 +13,8 @@ import java.util.List;
 /**
  * One session with the app, run by Launcher: MainActivity first, then each action of the
  * lines.actions property in turn, printing the screen after each. An action is tap:TEXT,
- * type:TEXT (a search typed into the text box), refresh, more (scroll to the end) or back.
+ * type:TEXT (a search typed into the text box), icon (the toolbar's icon), refresh, more (scroll
+ * to the end) or back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Session {
@@ -38,6 +39,9 @@ public class Session {
                     break;
                 case "type":
                     phone.type(parts[1]);
+                    break;
+                case "icon":
+                    phone.tapToolbarIcon();
                     break;
                 case "refresh":
                     phone.refresh();

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
-import android.widget.ImageButton;
 
 import com.example.dabutaizha.lines.ui.MainActivity;
 
@@ -25,12 +23,7 @@ public class MainScreenTest extends AppTest {
             assertEquals(titles[i], tabs.getTabAt(i).getText().toString());
         }
 
-        Toolbar toolbar = activity.findViewById(R.id.toolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                toolbar.getChildAt(i).performClick();
-            }
-        }
+        phone.tapToolbarIcon();
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
         phone.waitFor(() -> drawer.isDrawerOpen(Gravity.START));
         assertTrue(phone.screen().contains(activity.getString(R.string.nav_clear_cache)));
