@@ -26,7 +26,7 @@ public class HotPageTest extends AppTest {
         assertEquals("星河彼岸", adapter.getItem(0).getArticle());
         assertEquals("林远", adapter.getItem(0).getWriter());
         assertTrue(phone.screen().contains(DateUtil.getCurrentDate()));
-        assertEquals("/todayhot?page=0", requestsSince(before).get(0).equals("/") ? requestsSince(before).get(1) : requestsSince(before).get(0));
+        assertEquals("/todayhot?page=0", hotRequests(before).get(0));
 
         String saved = activity.getSharedPreferences(AppConstants.FRAGMENT_HOT_PAGE_PIC, Context.MODE_PRIVATE)
                 .getString(AppConstants.PICS_SAVE_DIR, null);
