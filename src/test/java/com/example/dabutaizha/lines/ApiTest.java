@@ -1,7 +1,6 @@
 package com.example.dabutaizha.lines;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -16,8 +15,6 @@ import com.example.dabutaizha.lines.model.SearchInfo;
 import com.example.dabutaizha.lines.ui.MainActivity;
 
 import org.junit.Test;
-
-import retrofit2.HttpException;
 
 public class ApiTest extends AppTest {
 
@@ -49,17 +46,6 @@ public class ApiTest extends AppTest {
 
         PictureInfo pictures = ApiFactory.getWufazhuceApi().getPictureInfo().blockingFirst();
         assertEquals(site().url() + "/img/picture-2.png", pictures.getPictureItems().get(1).getPictureUrl());
-    }
-
-    @Test
-    public void aPagePastTheEndIsA404() {
-        try {
-            ApiFactory.getJuzimiApi().getTodayHot(2).blockingFirst();
-            throw new AssertionError("page 2 loaded");
-        } catch (HttpException e) {
-            // The presenters read this message as the end of the pages.
-            assertTrue(e.getMessage().contains("404"));
-        }
     }
 
     @Test

@@ -15,7 +15,9 @@ import com.example.dabutaizha.lines.ui.adapter.CategoryAdapter;
 import org.junit.Test;
 
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 public class CategoryTest extends AppTest {
@@ -57,10 +59,11 @@ public class CategoryTest extends AppTest {
         for (String label : new String[]{"电视剧", "散文", "动漫", "书籍", "古诗词"}) {
             phone.tap(label);
         }
-        List<String> firstPages = requests(before, "").stream().filter(r -> r.endsWith("?page=0") && !r.startsWith("/todayhot"))
-                .distinct().collect(Collectors.toList());
-        assertEquals(Arrays.asList("/allarticle/jingdiantaici?page=0", "/lianxujutaici?page=0", "/allarticle/sanwen?page=0",
-                "/allarticle/dongmantaici?page=0", "/books?page=0", "/allarticle/guwen?page=0"), firstPages);
+        // The pager builds the tab beside the one shown at the same time, so these come in no fixed order.
+        Set<String> firstPages = requests(before, "").stream().filter(r -> r.endsWith("?page=0") && !r.startsWith("/todayhot"))
+                .collect(Collectors.toSet());
+        assertEquals(new HashSet<>(Arrays.asList("/allarticle/jingdiantaici?page=0", "/lianxujutaici?page=0", "/allarticle/sanwen?page=0",
+                "/allarticle/dongmantaici?page=0", "/books?page=0", "/allarticle/guwen?page=0")), firstPages);
         List<BlockInfoItem> poems = ((CategoryAdapter) phone.first(RecyclerView.class).getAdapter()).vk();
         assertEquals("江南行", poems.get(1).getBlockItemContent().getTitle());
         assertEquals("http://www.juzimi.com/article/12", poems.get(1).getBlockItemContent().getHyperLink());
