@@ -1,6 +1,7 @@
 package com.example.dabutaizha.lines;
 
 import com.bumptech.glide.Glide;
+import com.example.dabutaizha.lines.api.ApiFactory;
 
 import org.junit.After;
 import org.junit.Before;
@@ -8,6 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 
 import site.QuoteSite;
 import start.Phone;
@@ -37,6 +39,17 @@ public abstract class AppTest {
         return all.subList(count, all.size());
     }
 
+    /** Points the two APIs at other sites; ApiFactory builds them again when next asked. */
+    protected static void pointApisAt(String quotes, String pictures) throws ReflectiveOperationException {
+        System.setProperty("lines.juzimi.url", quotes);
+        System.setProperty("lines.wufazhuce.url", pictures);
+        for (String api : new String[]{"juzimiApi", "wufazhuceApi"}) {
+            Field field = ApiFactory.class.getDeclaredField(api);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+    }
+
     @Before
     public void startSite() throws IOException {
         site();
@@ -44,7 +57,8 @@ public abstract class AppTest {
     }
 
     @After
-    public void tearDownGlide() {
+    public void tearDownGlideAndApis() throws Exception {
         Glide.tearDown();
+        pointApisAt(site().url(), site().url());
     }
 }

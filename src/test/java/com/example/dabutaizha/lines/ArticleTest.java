@@ -14,6 +14,7 @@ import com.example.dabutaizha.lines.ui.adapter.RelatedAdapter;
 import com.example.dabutaizha.lines.ui.adapter.SearchAdapter;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 import java.util.Arrays;
 import java.util.stream.Collectors;
@@ -26,8 +27,12 @@ public class ArticleTest extends AppTest {
         phone.start(MainActivity.class);
         phone.tap("分类");
         phone.tap("散文");
+        ShadowCloseGuard.reset();
         phone.tap("春天的信");
         ArticleActivity article = (ArticleActivity) phone.top();
+        // The title image is blurred, and what the blur took is given back.
+        phone.waitFor(() -> article.mImgBg.getDrawable() != null);
+        assertTrue(ShadowCloseGuard.getErrors().stream().noneMatch(ArticleTest::isRenderScript));
 
         assertTrue(phone.screen().containsAll(Arrays.asList("作者在一年里写给季节的散文合集。", "旧书店",
                 "春天来的时候，记得给自己写一封信。")));
@@ -61,5 +66,9 @@ public class ArticleTest extends AppTest {
         phone.tap("归途");
         View empty = phone.top().findViewById(R.id.article_related_empty);
         assertEquals(View.VISIBLE, empty.getVisibility());
+    }
+
+    private static boolean isRenderScript(Throwable opened) {
+        return Arrays.stream(opened.getStackTrace()).anyMatch(f -> f.getClassName().startsWith("android.renderscript."));
     }
 }

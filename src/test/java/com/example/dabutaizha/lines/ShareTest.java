@@ -2,15 +2,23 @@ package com.example.dabutaizha.lines;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.Environment;
+import android.os.Looper;
 
+import com.example.dabutaizha.lines.model.ShareInfo;
 import com.example.dabutaizha.lines.ui.MainActivity;
 import com.example.dabutaizha.lines.ui.ShareActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -52,5 +60,35 @@ public class ShareTest extends AppTest {
         phone.tap(card.getString(R.string.share_send));
         phone.tap("微信");
         assertTrue(phone.toasts().contains(card.getString(R.string.share_failed)));
+    }
+
+    @Test
+    public void aPoemTooTallForADrawingCacheStillSaves() {
+        StringBuilder poem = new StringBuilder();
+        for (int i = 0; i < 80; i++) {
+            poem.append("山高月小水落石出 ");
+        }
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.save_successd), saveCard(poem.toString()));
+        assertEquals(1, new File(Environment.getExternalStorageDirectory(), "Lines").listFiles().length);
+    }
+
+    @Test
+    public void aCardThatCannotBeWrittenIsNotReportedSaved() throws Exception {
+        // A file stands where the pictures folder should be.
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "Lines").createNewFile());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.save_failed), saveCard(SENTENCE));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .noneMatch(i -> Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(i.getAction())));
+    }
+
+    /** Opens the card as the lists do, taps save, and returns the toast it shows. */
+    private static String saveCard(String content) {
+        Bundle data = new Bundle();
+        data.putParcelable("share_info", new ShareInfo("星河彼岸", "林远", content));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareActivity.class).putExtras(data);
+        ShareActivity card = Robolectric.buildActivity(ShareActivity.class, intent).setup().get();
+        card.findViewById(R.id.share_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowToast.getTextOfLatestToast();
     }
 }

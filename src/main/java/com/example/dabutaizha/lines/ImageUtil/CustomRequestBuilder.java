@@ -61,13 +61,13 @@ public class CustomRequestBuilder<TranscodeType> extends RequestBuilder<Transcod
 
     public CustomRequestBuilder<TranscodeType> centerCropOption() {
         CustomRequestOptions o = this.getMutableOptions() instanceof CustomRequestOptions ? (CustomRequestOptions) this.getMutableOptions() : (new CustomRequestOptions()).applyOptions(requestOptions);
-        requestOptions = o.centerInsideOptions();
+        requestOptions = o.centerCropOptions();
         return this;
     }
 
     public CustomRequestBuilder<TranscodeType> fitCenterOption() {
         CustomRequestOptions o = this.getMutableOptions() instanceof CustomRequestOptions ? (CustomRequestOptions) this.getMutableOptions() : (new CustomRequestOptions()).applyOptions(requestOptions);
-        requestOptions = o.dontAnimateOptions();
+        requestOptions = o.fitCenterOptions();
         return this;
     }
 

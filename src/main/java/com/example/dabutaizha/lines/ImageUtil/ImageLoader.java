@@ -88,6 +88,12 @@ public class ImageLoader {
         // Copy the final bitmap created by the out Allocation to the outBitmap
         allOut.copyTo(outBitmap);
 
+        // Release the native allocations, the script and the RenderScript context
+        allIn.destroy();
+        allOut.destroy();
+        blurScript.destroy();
+        rs.destroy();
+
         return outBitmap;
 
 

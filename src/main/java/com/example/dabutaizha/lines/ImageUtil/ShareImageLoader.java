@@ -31,16 +31,17 @@ public class ShareImageLoader extends com.bilibili.socialize.share.a.a_2 {
                             com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                         // The bitmap is written to the caller's filePath, and callback.F then
                         // receives that same path.
+                        // A file that cannot be written goes to callback.G instead.
                         File file = new File(filePath);
-                        try {
-                            FileOutputStream stream = new FileOutputStream(file);
+                        try (FileOutputStream stream = new FileOutputStream(file)) {
                             // JPEG at quality 100 keeps the most detail but drops any
                             // transparency, because JPEG has no alpha channel.
                             resource.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                             stream.flush();
-                            stream.close();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            callback.G(imageUrl);
+                            return false;
                         }
                         callback.F(filePath);
                         return false;

@@ -74,8 +74,12 @@ public class SnapshotPresenter implements ShareImagePresenter {
                 viewHolder.itemView.setDrawingCacheEnabled(true);
                 viewHolder.itemView.buildDrawingCache();
                 Bitmap drawingCache = viewHolder.itemView.getDrawingCache();
-                // An item without a drawing cache is not stored, but its height is still added to
-                // the total.
+                // An item too large for a drawing cache is drawn into a bitmap of its own. One with
+                // no width or height is not stored, but its height is still added to the total.
+                if (drawingCache == null && viewHolder.itemView.getMeasuredWidth() > 0 && viewHolder.itemView.getMeasuredHeight() > 0) {
+                    drawingCache = Bitmap.createBitmap(viewHolder.itemView.getMeasuredWidth(), viewHolder.itemView.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+                    viewHolder.itemView.draw(new Canvas(drawingCache));
+                }
                 if (drawingCache != null) {
                     bitmapCache.put(String.valueOf(i), drawingCache);
                 }
@@ -98,6 +102,7 @@ public class SnapshotPresenter implements ShareImagePresenter {
             // by its own height.
             for (int i = 0; i < itemCount; i++) {
                 Bitmap bitmap1 = bitmapCache.get(String.valueOf(i));
+                if (bitmap1 == null) continue;
                 bigCanvas.drawBitmap(bitmap1, 0f, top, paint);
                 top += bitmap1.getHeight();
                 // Each item bitmap is recycled once drawn and must not be used afterwards.

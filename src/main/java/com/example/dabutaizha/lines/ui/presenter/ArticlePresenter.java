@@ -77,13 +77,14 @@ public class ArticlePresenter implements ArticleListContract.ArticlePresenter
                {
                   // An error message containing "404" is read as the end of the pages, not a
                   // failure, so the load-end title is shown.
-                  if (th.getMessage().contains("404"))
+                  String message = th.getMessage() != null ? th.getMessage() : AppUtils.getString(R.string.load_fail);
+                  if (message.contains("404"))
                   {
                      articleView.showTitle(AppUtils.getString(R.string.load_end));
                   }
                   else
                   {
-                     articleView.showTitle(th.getMessage());
+                     articleView.showTitle(message);
                   }
                }
 

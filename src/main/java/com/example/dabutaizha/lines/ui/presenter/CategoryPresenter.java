@@ -67,13 +67,14 @@ public class CategoryPresenter implements CategoryContract.CategoryListener
                {
                   // An error message containing "404" means the last page has been passed, so the
                   // load-end title is shown.
-                  if(th.getMessage().contains("404"))
+                  String message = th.getMessage() != null ? th.getMessage() : AppUtils.getString(R.string.load_fail);
+                  if(message.contains("404"))
                   {
                      categoryView.showTitle(AppUtils.getString(R.string.load_end));
                   }
                   else
                   {
-                     categoryView.showTitle(th.getMessage());
+                     categoryView.showTitle(message);
                   }
                }
 

@@ -71,13 +71,14 @@ public class HomePresenter implements DetailContract.PageListener
                {
                   // An error message containing "404" means there are no more pages, so the
                   // load-end title is shown.
-                  if (th.getMessage().contains("404"))
+                  String message = th.getMessage() != null ? th.getMessage() : AppUtils.getString(R.string.load_fail);
+                  if (message.contains("404"))
                   {
                      homeView.showTitle(AppUtils.getString(R.string.load_end));
                   }
                   else
                   {
-                     homeView.showTitle(th.getMessage());
+                     homeView.showTitle(message);
                   }
                }
 
@@ -131,13 +132,14 @@ public class HomePresenter implements DetailContract.PageListener
                @Override
                public void onError(Throwable th)
                {
-                  if (th.getMessage().contains("404"))
+                  String message = th.getMessage() != null ? th.getMessage() : AppUtils.getString(R.string.load_fail);
+                  if (message.contains("404"))
                   {
                      homeView.showTitle(AppUtils.getString(R.string.load_end));
                   }
                   else
                   {
-                     homeView.showTitle(th.getMessage());
+                     homeView.showTitle(message);
                   }
                }
 

@@ -33,20 +33,19 @@ public class ImageSaver implements ShareImageContract.ShareImageListener
    }
 
    /**
-    * writeBitmapToFile catches its own IO exceptions, so this message is shown after every call.
+    * writeBitmapToFile catches its own IO exceptions and says whether the file was written.
     */
    @Override
    public void onImageReady(Bitmap bitmap)
    {
       // 保存文件
-      writeBitmapToFile(BaseApplication.getAppContext(), bitmap);
-      imageView.showMessage(AppUtils.getString(R.string.save_successd));
+      boolean saved = writeBitmapToFile(BaseApplication.getAppContext(), bitmap);
+      imageView.showMessage(AppUtils.getString(saved ? R.string.save_successd : R.string.save_failed));
 
    }
 
-   private void writeBitmapToFile(Context context, Bitmap bitmap)
+   private boolean writeBitmapToFile(Context context, Bitmap bitmap)
    {
-      FileOutputStream fos;
       // Images go into a "Lines" folder at the root of external storage; mkdir creates only that
       // single folder level.
       File appDir = new File(Environment.getExternalStorageDirectory(), "Lines");
@@ -59,19 +58,22 @@ public class ImageSaver implements ShareImageContract.ShareImageListener
       String fileName = System.currentTimeMillis() + ".jpg";
       File file = new File(appDir, fileName);
 
-      try {
-         fos = new FileOutputStream(file);
+      try (FileOutputStream fos = new FileOutputStream(file)) {
 
          // 100 is the highest JPEG quality setting.
-         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+         if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos))
+         {
+            return false;
+         }
 
          fos.flush();
-         fos.close();
 
       } catch (FileNotFoundException e) {
          e.printStackTrace();
+         return false;
       } catch (IOException e) {
          e.printStackTrace();
+         return false;
       }
 
       // 通知系统扫描文件
@@ -80,5 +82,6 @@ public class ImageSaver implements ShareImageContract.ShareImageListener
       Intent broadcast = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri);
       context.sendBroadcast(broadcast);
 
+      return true;
    }
 }

@@ -60,13 +60,14 @@ public class TagPresenter implements SearchContract.SearchListener
                {
                   // An error message containing "404" means no more result pages, so the load-end
                   // title is shown.
-                  if(th.getMessage().contains("404"))
+                  String message = th.getMessage() != null ? th.getMessage() : AppUtils.getString(R.string.load_fail);
+                  if(message.contains("404"))
                   {
                      tagView.showTitle(AppUtils.getString(R.string.load_end));
                   }
                   else
                   {
-                     tagView.showTitle(th.getMessage());
+                     tagView.showTitle(message);
                   }
                }
 
