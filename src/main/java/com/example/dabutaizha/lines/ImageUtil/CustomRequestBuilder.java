@@ -22,7 +22,7 @@ public class CustomRequestBuilder<TranscodeType> extends RequestBuilder<Transcod
 
     @Override
     public RequestBuilder transition(TransitionOptions transitionOptions) {
-        return transformation(transitionOptions);
+        return transitionOption(transitionOptions);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class CustomRequestBuilder<TranscodeType> extends RequestBuilder<Transcod
         // they are copied into a new CustomRequestOptions, so the named option methods can be
         // called on them.
         CustomRequestOptions o = this.getMutableOptions() instanceof CustomRequestOptions ? (CustomRequestOptions) this.getMutableOptions() : (new CustomRequestOptions()).applyOptions(requestOptions);
-        // Assigns akg directly, replacing this builder's options, and returns the same builder for
+        // Replaces this builder's requestOptions directly, and returns the same builder for
         // chaining.
         requestOptions = o.diskCacheStrategy(strategy);
         return this;
@@ -82,7 +82,7 @@ public class CustomRequestBuilder<TranscodeType> extends RequestBuilder<Transcod
         return (CustomRequestBuilder<TranscodeType>)super.apply(requestOptions);
     }
 
-    public CustomRequestBuilder<TranscodeType> transformation(TransitionOptions<?,
+    public CustomRequestBuilder<TranscodeType> transitionOption(TransitionOptions<?,
             ? super TranscodeType> transitionOptions) {
         return (CustomRequestBuilder<TranscodeType>)super.transition(transitionOptions);
     }

@@ -25,9 +25,9 @@ public class CustomRequestManager extends RequestManager {
         return asType(resourceClass);
     }
 
-    public CustomRequestManager(Glide glide, com.bumptech.glide.manager.Lifecycle requestTracker,
-                                com.bumptech.glide.manager.RequestManagerTreeNode lifecycle, Context context) {
-        super(glide, requestTracker, lifecycle, context);
+    public CustomRequestManager(Glide glide, com.bumptech.glide.manager.Lifecycle lifecycle,
+                                com.bumptech.glide.manager.RequestManagerTreeNode treeNode, Context context) {
+        super(glide, lifecycle, treeNode, context);
     }
 
     public <ResourceType> CustomRequestBuilder<ResourceType> asType(Class<ResourceType> resourceClass) {

@@ -22,7 +22,7 @@ public final class CustomRequestOptions extends RequestOptions implements Clonea
      */
     @Override
     public RequestOptions format(DecodeFormat bitmapFormat) {
-        return encodeFormat(bitmapFormat);
+        return formatOption(bitmapFormat);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class CustomRequestOptions extends RequestOptions implements Clonea
     }
 
     /**
-     * A raw m is passed to transformationOption, which declares m<Bitmap>; the type argument is
+     * A raw Transformation goes on as transformationOption's Transformation<Bitmap>; its type argument is
      * not checked at runtime.
      */
     @Override
@@ -64,13 +64,13 @@ public final class CustomRequestOptions extends RequestOptions implements Clonea
     }
 
     @Override
-    public RequestOptions signature(Key decodeFormat) {
-        return decodeFormatOption(decodeFormat);
+    public RequestOptions signature(Key signature) {
+        return signatureOption(signature);
     }
 
     @Override
     public RequestOptions decode(Class resourceClass) {
-        return resourceClass(resourceClass);
+        return decodeOption(resourceClass);
     }
 
     @Override
@@ -146,8 +146,8 @@ public final class CustomRequestOptions extends RequestOptions implements Clonea
         return (CustomRequestOptions)super.override(width, height);
     }
 
-    public final CustomRequestOptions decodeFormatOption(Key format) {
-        return (CustomRequestOptions)super.signature(format);
+    public final CustomRequestOptions signatureOption(Key signature) {
+        return (CustomRequestOptions)super.signature(signature);
     }
 
     public final CustomRequestOptions cloneOptions() {
@@ -162,11 +162,11 @@ public final class CustomRequestOptions extends RequestOptions implements Clonea
         return (CustomRequestOptions)super.set(option, arg);
     }
 
-    public final CustomRequestOptions resourceClass(Class<?> fileLoadType) {
-        return (CustomRequestOptions)super.decode(fileLoadType);
+    public final CustomRequestOptions decodeOption(Class<?> resourceClass) {
+        return (CustomRequestOptions)super.decode(resourceClass);
     }
 
-    public final CustomRequestOptions encodeFormat(DecodeFormat format) {
+    public final CustomRequestOptions formatOption(DecodeFormat format) {
         return (CustomRequestOptions)super.format(format);
     }
 

@@ -25,22 +25,22 @@ public class ImageLoader {
                 .centerCropOption()
                 .transformOption(new RoundedCornersTransformation(BaseApplication.getAppContext(), 4))
                 .diskCache(DiskCacheStrategy.ALL)
-                .transformation(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(200))
+                .transitionOption(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(200))
                 .into(imageView);
     }
 
-    public static void loadBlurred(Context context, ImageView imageView, String url) {
+    public static void loadFitCenter(Context context, ImageView imageView, String url) {
         GlideUtils.getRequestManager(context).loadString(url)
                 .fitCenterOption()
                 .diskCache(DiskCacheStrategy.ALL)
-                .transformation(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(200))
+                .transitionOption(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(200))
                 .into(imageView);
     }
 
     public static void loadBlurredDrawable(final Context context, final ImageView imageView, String url) {
         GlideUtils.getRequestManager(context).loadString(url)
                 .diskCache(DiskCacheStrategy.ALL)
-                .transformation(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(200))
+                .transitionOption(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(200))
                 .into(new com.bumptech.glide.request.target.SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(Drawable drawable, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
@@ -53,7 +53,7 @@ public class ImageLoader {
                 });
     }
 
-    public static void clearMemoryCache() {
+    public static void clearDiskCache() {
         GlideUtils.getGlide(BaseApplication.getAppContext()).clearDiskCache();
     }
 

@@ -26,7 +26,7 @@ public class CategoryAdapter extends BaseQuickAdapter<BlockInfoItem, BaseViewHol
     @Override
     protected void convert(BaseViewHolder holder, BlockInfoItem item){
         ImageView categoryItemImg = holder.getView(R.id.category_item_img);
-        ImageLoader.loadBlurred(categoryItemImg.getContext(), categoryItemImg, item.getBlockItemPage().getTitlePageUrl());
+        ImageLoader.loadFitCenter(categoryItemImg.getContext(), categoryItemImg, item.getBlockItemPage().getTitlePageUrl());
         // A null title or author shows a fixed placeholder. Content has no fallback and is passed
         // as is.
         holder.setText(R.id.category_item_title,item.getBlockItemContent().getTitle() == null?"未知":item.getBlockItemContent().getTitle());

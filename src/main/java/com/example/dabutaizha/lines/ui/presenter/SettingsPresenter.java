@@ -81,7 +81,7 @@ public class SettingsPresenter implements MainContract.Navigator
 
       protected void clearDiskCache()
       {
-         ImageLoader.clearMemoryCache();
+         ImageLoader.clearDiskCache();
       }
 
       protected void showCacheCleared()
