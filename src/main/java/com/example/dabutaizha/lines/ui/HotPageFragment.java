@@ -85,17 +85,17 @@ public class HotPageFragment extends BaseFragment implements DetailContract.Deta
     @Override
     public void initListeners() {
 
-        // A pull-to-refresh passes false to setFavorite, and load-more passes true. The flag is
+        // A pull-to-refresh passes false to loadPage, and load-more passes true. The flag is
         // the only thing that separates the two requests.
         mRefreshLayout.setOnRefreshListener(()->{
-            presenter.setFavorite(false);
+            presenter.loadPage(false);
         });
 
         /**
          * Load more
          */
         adapter.a(()->{
-            presenter.setFavorite(true);
+            presenter.loadPage(true);
         });
 
         /**

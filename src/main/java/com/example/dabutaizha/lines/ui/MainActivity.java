@@ -48,7 +48,7 @@ public class MainActivity extends BaseActivity
     protected void initData() {
         presenter = new TabPresenter(this);
         // The presenter receives the launch intent and may pick a tab from it.
-        presenter.startActivity(getIntent());
+        presenter.loadTabs(getIntent());
     }
 
     @Override

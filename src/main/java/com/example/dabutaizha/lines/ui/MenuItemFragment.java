@@ -99,9 +99,9 @@ public class MenuItemFragment extends BaseFragment implements CategoryContract.C
             ArticleActivity.start(getActivity(), bundle);
         });
         // 下拉刷新
-        mRefreshLayout.setOnRefreshListener(() -> presenter.setRefreshing(false));
+        mRefreshLayout.setOnRefreshListener(() -> presenter.loadPage(false));
         // 上拉加载更多
-        adapter.a(() -> presenter.setRefreshing(true));
+        adapter.a(() -> presenter.loadPage(true));
     }
 
     @Override

@@ -26,7 +26,7 @@ public interface CategoryContract {
 
         void showItem(BlockInfo blockInfo);
 
-        void setRefreshing(boolean refreshing);
+        void loadPage(boolean next);
 
         void showTitle(String title);
 

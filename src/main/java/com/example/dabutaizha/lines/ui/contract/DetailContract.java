@@ -30,7 +30,7 @@ public interface DetailContract {
         void showAuthor(String author);
         void restoreState(Bundle savedInstanceState);
 
-        void setFavorite(boolean isFavorite);
+        void loadPage(boolean next);
     }
 
     /**

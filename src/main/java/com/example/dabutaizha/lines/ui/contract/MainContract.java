@@ -24,7 +24,7 @@ public interface MainContract {
 
         Intent buildIntent(Context context);
 
-        void startActivity(Intent intent);
+        void loadTabs(Intent intent);
 
         void showMessage(String message);
 

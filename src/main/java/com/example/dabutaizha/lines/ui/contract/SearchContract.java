@@ -15,9 +15,9 @@ public interface SearchContract {
 
     public interface SearchListener{
         /**
-         * An error carries both a message and a numeric code.
+         * Asks for one page of the sentences found for the text.
          */
-        void onError(String error, int code);
+        void search(String text, int page);
     }
 
     public interface SearchView{

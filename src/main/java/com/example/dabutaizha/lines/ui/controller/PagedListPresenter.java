@@ -29,14 +29,14 @@ public class PagedListPresenter implements SearchView {
     public void hideLoading() {
         // Advanced before requesting, so starting from 0 the first hideLoading asks for page 1.
         page = page + 1;
-        onError(query, page);
+        search(query, page);
     }
 
     @Override
     public void showAuthor(String author) {
         // The query is kept so later hideLoading calls page through the same search.
         query = author;
-        onError(query, page);
+        search(query, page);
     }
 
     @Override
@@ -44,8 +44,8 @@ public class PagedListPresenter implements SearchView {
         model.requestSearch(title);
     }
 
-    public void onError(String query, int page) {
-        listener.onError(query, page);
+    public void search(String query, int page) {
+        listener.search(query, page);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class PagedPresenter implements DetailView {
 
     @Override
     public void showDetail(Bundle arguments, Bundle savedInstanceState) {
-        // pageListener exists only after showDetail, so setFavorite and restoreState require
+        // pageListener exists only after showDetail, so loadPage and restoreState require
         // showDetail to run first.
         pageListener = new HomePresenter(this);
     }
@@ -40,10 +40,10 @@ public class PagedPresenter implements DetailView {
     }
 
     @Override
-    public void setFavorite(boolean isFavorite) {
+    public void loadPage(boolean next) {
         // True advances one page and false resets to 0. For example, true, true, false sends 1, 2,
         // 0.
-        if (isFavorite) page += 1;
+        if (next) page += 1;
         else page = 0;
         pageListener.onPageSelected(page);
         pageListener.onRetry();

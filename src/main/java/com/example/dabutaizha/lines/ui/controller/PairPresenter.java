@@ -50,10 +50,10 @@ public class PairPresenter implements CategoryView {
     }
 
     @Override
-    public void setRefreshing(boolean pullToRefresh) {
+    public void loadPage(boolean next) {
         // True advances one page and false resets to 0. For example, true, true, false requests 1,
         // 2, 0.
-        if (pullToRefresh) page += 1;
+        if (next) page += 1;
         else page = 0;
         listener.onCategorySelected(page);
     }

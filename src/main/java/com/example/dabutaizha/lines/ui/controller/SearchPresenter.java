@@ -10,7 +10,7 @@ import java.util.List;
 
 public class SearchPresenter implements ArticleListContract.ArticleView {
     private ArticleListContract.ArticleModel model;
-    private ArticleListContract.ArticlePresenter errorListener;
+    private ArticleListContract.ArticlePresenter articlePresenter;
     private String author;
     private int page;
 
@@ -21,8 +21,8 @@ public class SearchPresenter implements ArticleListContract.ArticleView {
     @Override
     public void showLoading() {
         // showLoading must run before showAuthor or hideLoading, because both forward through
-        // errorListener, which is only created here.
-        errorListener = new ArticlePresenter(this);
+        // articlePresenter, which is only created here.
+        articlePresenter = new ArticlePresenter(this);
     }
 
     @Override
@@ -30,14 +30,14 @@ public class SearchPresenter implements ArticleListContract.ArticleView {
         // The page is advanced before the request, so starting from 0 the first hideLoading asks
         // for page 1.
         page = page + 1;
-        onError(author, page);
+        loadArticles(author, page);
     }
 
     @Override
     public void showAuthor(String author) {
         // The author is kept so later hideLoading calls keep paging through the same author.
         this.author = author;
-        onError(this.author, page);
+        loadArticles(this.author, page);
     }
 
     @Override
@@ -45,8 +45,8 @@ public class SearchPresenter implements ArticleListContract.ArticleView {
         model.requestArticle(title);
     }
 
-    public void onError(String author, int page) {
-        errorListener.loadArticles(author, page);
+    public void loadArticles(String author, int page) {
+        articlePresenter.loadArticles(author, page);
     }
 
     @Override

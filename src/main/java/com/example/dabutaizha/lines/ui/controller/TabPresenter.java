@@ -25,13 +25,13 @@ public class TabPresenter implements MainView {
 
     public TabPresenter(MainPresenter presenter) {
         this.presenter = presenter;
-        // Built in the constructor, so clearCache and buildIntent work before startActivity.
+        // Built in the constructor, so clearCache and buildIntent work before loadTabs.
         settingsPresenter = new SettingsPresenter(this);
     }
 
     @Override
-    public void startActivity(Intent intent) {
-        // tabTitles and fragments are set only here, so hideLoading requires startActivity to have
+    public void loadTabs(Intent intent) {
+        // tabTitles and fragments are set only here, so hideLoading requires loadTabs to have
         // run.
         tabTitles = AppUtils.getStringArray(R.array.tab_item);
         createTabs();

@@ -21,7 +21,7 @@ public class TagPresenter implements SearchContract.SearchListener
    }
 
    @Override
-   public void onError(String tag, int page)
+   public void search(String tag, int page)
    {
       ApiFactory.getJuzimiApi().searchNodes(tag, page)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
