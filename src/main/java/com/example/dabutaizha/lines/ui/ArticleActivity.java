@@ -185,7 +185,7 @@ public class ArticleActivity extends BaseActivity implements ArticleListContract
     }
 
     @Override
-    public void requestArticle(String text) {
+    public void showMessage(String text) {
         // Only the R.string.load_end message marks the end of the list. Any other text is only
         // shown as a toast.
         if (text.equals(getString(R.string.load_end))) {

@@ -70,7 +70,7 @@ public class HotPageFragment extends BaseFragment implements DetailContract.Deta
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         adapter.vr();
-        // The header holds the date and image that requestDetail fills in, so it must exist before
+        // The header holds the date and image that showHeader fills in, so it must exist before
         // data arrives.
         View header = LayoutInflater.from(getActivity()).inflate(R.layout.hotpage_header, null);
         adapter.cv(header);
@@ -121,7 +121,7 @@ public class HotPageFragment extends BaseFragment implements DetailContract.Deta
     }
 
     @Override
-    public void requestDetail(String imgUrl) {
+    public void showHeader(String imgUrl) {
         // The date shown is always today's date, whatever the image belongs to.
         dateText.setText(DateUtil.getCurrentDate());
         ImageLoader.loadRounded(getContext(), headerImage, imgUrl);
@@ -142,7 +142,7 @@ public class HotPageFragment extends BaseFragment implements DetailContract.Deta
     }
 
     @Override
-    public void showContent(CharSequence text) {
+    public void showMessage(CharSequence text) {
         AppUtils.showToast(getContext(), text);
         // The toast is shown first. Only the R.string.load_end text then marks the end of loading.
         if (text.equals(getString(R.string.load_end))) {

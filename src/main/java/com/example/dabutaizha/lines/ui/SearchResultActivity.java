@@ -91,7 +91,7 @@ public class SearchResultActivity extends BaseActivity implements SearchContract
     }
 
     @Override
-    public void requestSearch(String text) {
+    public void showMessage(String text) {
         if (text.equals(getString(R.string.load_end))) {
             adapter.vi();
         }

@@ -13,13 +13,13 @@ import java.util.List;
 public interface ArticleListContract {
     public interface ArticlePresenter {
         /**
-         * The page is passed here, but requestArticle takes only the category.
+         * Loads the given page of the article's sentences.
          */
-        void loadArticles(String category, int page);
+        void loadArticles(String articleId, int page);
     }
 
     public interface ArticleModel {
-        void requestArticle(String category);
+        void showMessage(String message);
         void onArticlesLoaded(List<SearchInfo.SentencesItem> result);
         void onStateSaved(Bundle outState);
     }

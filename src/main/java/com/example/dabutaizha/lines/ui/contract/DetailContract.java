@@ -12,9 +12,9 @@ import java.util.List;
 public interface DetailContract {
 
     public interface DetailModel {
-        void requestDetail(String articleId);
+        void showHeader(String imgUrl);
 
-        void showContent(CharSequence content);
+        void showMessage(CharSequence message);
 
         void onDetailLoaded(List<SearchInfo.SentencesItem> result);
     }

@@ -7,9 +7,9 @@ import java.util.List;
 public interface SearchContract {
     public interface SearchModel {
         /**
-         * Takes the raw search text. Results come back through onResultsLoaded as a list.
+         * Shows a message, such as the load-end text; the results come through onResultsLoaded.
          */
-        void requestSearch(String searchText);
+        void showMessage(String message);
         void onResultsLoaded(List<SearchInfo.SentencesItem> result);
     }
 

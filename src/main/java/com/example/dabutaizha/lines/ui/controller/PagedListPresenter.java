@@ -41,7 +41,7 @@ public class PagedListPresenter implements SearchView {
 
     @Override
     public void showTitle(String title) {
-        model.requestSearch(title);
+        model.showMessage(title);
     }
 
     public void search(String query, int page) {

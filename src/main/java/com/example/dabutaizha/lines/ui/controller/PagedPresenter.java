@@ -26,12 +26,12 @@ public class PagedPresenter implements DetailView {
 
     @Override
     public void showTitle(String title) {
-        model.showContent(title);
+        model.showMessage(title);
     }
 
     @Override
     public void showAuthor(String author) {
-        model.requestDetail(author);
+        model.showHeader(author);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class SearchPresenter implements ArticleListContract.ArticleView {
 
     @Override
     public void showTitle(String title) {
-        model.requestArticle(title);
+        model.showMessage(title);
     }
 
     public void loadArticles(String author, int page) {
