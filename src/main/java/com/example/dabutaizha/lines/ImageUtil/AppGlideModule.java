@@ -21,9 +21,8 @@ public class AppGlideModule extends com.bumptech.glide.module.AppGlideModule {
 
     @Override
     public void applyOptions(Context context, GlideBuilder builder) {
-        long storage = 0;
+        long storage = StorageUtils.getAvailableStorageSize();
         long imageStorageSizeLimit = 0;
-        storage = com.example.dabutaizha.lines.ImageUtil.StorageUtils.getAvailableStorageSize();
 
         // With IMAGE_CACHE_SIZE at 1 MiB: above 500 MiB free, the cache is capped at 250 MiB;
         // otherwise it gets half the free space. For example, 300 MiB free gives 150 MiB.

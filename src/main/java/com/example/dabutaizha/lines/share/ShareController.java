@@ -18,8 +18,7 @@ public final class ShareController {
      * Factory method. The constructor throws NullPointerException when activity is null.
      */
     public static ShareController create(AppCompatActivity activity, ShareCallback callback) {
-        ShareController controller = new ShareController(activity, callback);
-        return controller;
+        return new ShareController(activity, callback);
     }
 
     public interface ShareCallback {

@@ -108,8 +108,8 @@ public abstract class SharePanel {
                 // The row's own background is cleared so that only the grid's selector, set below,
                 // marks the pressed cell.
                 itemView.setBackgroundDrawable(null);
-                ImageView icon = (ImageView) itemView.findViewById(R.id.shareboard_image);
-                TextView title = (TextView) itemView.findViewById(R.id.shareboard_pltform);
+                ImageView icon = itemView.findViewById(R.id.shareboard_image);
+                TextView title = itemView.findViewById(R.id.shareboard_pltform);
                 SharePanel.ShareItem item = getItem(position);
                 icon.setImageResource(item.iconId);
                 title.setText(item.titleRes);

@@ -128,7 +128,7 @@ public class ArticleActivity extends BaseActivity implements ArticleListContract
         });
 
         relatedAdapter.a((adpt, view, position)-> {
-            ArticleInfo.RelatedWork work = (ArticleInfo.RelatedWork) adpt.vk().get(position);
+            ArticleInfo.RelatedWork work = adpt.vk().get(position);
             // The id is the link with the article URL prefix removed; for example, prefix + "123"
             // gives "123". A link with any other prefix is kept whole as the id.
             String id = work.getRelatedWorkLink().replace("http://www.juzimi.com/article/", "");
@@ -160,15 +160,15 @@ public class ArticleActivity extends BaseActivity implements ArticleListContract
         // 设置头部
         View header = LayoutInflater.from(this).inflate(R.layout.article_header, null);
         adapter.cv(header);
-        TextView intro_text = (TextView) header.findViewById(R.id.article_intro_content);
+        TextView intro_text = header.findViewById(R.id.article_intro_content);
         intro_text.setText(intro);
-        TextView empty_text = (TextView) header.findViewById(R.id.article_related_empty);
+        TextView empty_text = header.findViewById(R.id.article_related_empty);
         // The empty label is shown when the related list is null or empty. Nothing here hides it
         // again.
         if (related == null || related.size() == 0) {
             empty_text.setVisibility(View.VISIBLE);
         }
-        RecyclerView recycler_related = (RecyclerView) header.findViewById(R.id.article_related_content);
+        RecyclerView recycler_related = header.findViewById(R.id.article_related_content);
         recycler_related.setAdapter(relatedAdapter);
         recycler_related.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         relatedAdapter.p(related);

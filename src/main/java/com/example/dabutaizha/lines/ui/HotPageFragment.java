@@ -74,8 +74,8 @@ public class HotPageFragment extends BaseFragment implements DetailContract.Deta
         // data arrives.
         View header = LayoutInflater.from(getActivity()).inflate(R.layout.hotpage_header, null);
         adapter.cv(header);
-        dateText = (TextView) header.findViewById(R.id.header_date);
-        headerImage = (ImageView) header.findViewById(R.id.header_img);
+        dateText = header.findViewById(R.id.header_date);
+        headerImage = header.findViewById(R.id.header_img);
 
         // The list starts in the refreshing state, so the spinner shows until onDetailLoaded turns
         // it off.

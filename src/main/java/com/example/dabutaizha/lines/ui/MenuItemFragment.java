@@ -5,6 +5,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
@@ -50,7 +51,7 @@ public class MenuItemFragment extends BaseFragment implements CategoryContract.C
         adapter.eW(3);
         adapter.aH(false);
 
-        ListDividerDecoration decoration = new ListDividerDecoration(getContext(), 1, 1);
+        ListDividerDecoration decoration = new ListDividerDecoration(getContext(), LinearLayout.VERTICAL, 1);
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.addItemDecoration(decoration);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -86,8 +87,7 @@ public class MenuItemFragment extends BaseFragment implements CategoryContract.C
     public void initListeners() {
         // 处理文章点击事件
         adapter.a((adapter, view, position) -> {
-            // The cast requires the adapter list to hold only BlockInfoItem objects.
-            BlockInfoItem info = (BlockInfoItem) adapter.vk().get(position);
+            BlockInfoItem info = adapter.vk().get(position);
             // The id is the link with the article prefix removed, so prefix + "123" gives "123". A
             // link without that prefix passes through unchanged.
             String id = info.getBlockItemContent().getHyperLink()

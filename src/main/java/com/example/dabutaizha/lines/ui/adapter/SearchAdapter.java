@@ -22,7 +22,7 @@ public class SearchAdapter extends BaseQuickAdapter<SearchInfo.SentencesItem, Ba
         // a fixed placeholder.
         String articleStr = item.getArticle(), contentStr = item.getContent().trim(), writerStr = item.getWriter(),
                 publisherStr = item.getPublisher();
-        String likeStr = (item.getLike() == null) ? String.valueOf(0) : item.getLike();
+        String likeStr = (item.getLike() == null) ? "0" : item.getLike();
         if (articleStr == null) articleStr = "未知";
         if (writerStr == null) writerStr = "佚名";
         if (publisherStr == null) publisherStr = "佚名";
