@@ -35,16 +35,16 @@ public class PairPresenter implements CategoryView {
 
     @Override
     public void showItem(BlockInfo category) {
-        List<BlockInfo.BlockItemPage> title = category.getItemsPage();
-        List<BlockInfo.BlockItemContent> time = category.getItemsContent();
-        int itemSize = title.size();
+        List<BlockInfo.BlockItemPage> pages = category.getItemsPage();
+        List<BlockInfo.BlockItemContent> contents = category.getItemsContent();
+        int itemSize = pages.size();
         // pages and contents are paired by index, so both lists must match
-        if(itemSize != time.size()) return;
+        if(itemSize != contents.size()) return;
         // This point is reached only when both lists have the same length. On a mismatch the model
         // receives nothing.
         List<BlockInfoItem> item = new ArrayList<>();
         for (int i = 0; i < itemSize; i++) {
-            item.add(new BlockInfoItem(title.get(i), time.get(i)));
+            item.add(new BlockInfoItem(pages.get(i), contents.get(i)));
         }
         model.onCategoriesLoaded(item);
     }

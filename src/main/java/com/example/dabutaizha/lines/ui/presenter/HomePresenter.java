@@ -124,8 +124,8 @@ public class HomePresenter implements DetailContract.PageListener
                      homeView.showAuthor(pic);
 
                      // All URLs are saved, not only the one just shown.
-                     String names = joinNames(pics);
-                     saveWords(names);
+                     String urls = joinUrls(pics);
+                     savePictureUrls(urls);
                   }
                }
 
@@ -149,7 +149,7 @@ public class HomePresenter implements DetailContract.PageListener
    /**
     * Joins the URLs with BULLET_CHAR between them, so [u1, u2] becomes u1 + BULLET_CHAR + u2.
     */
-   private String joinNames(List<PictureInfo.PictureItem> pics)
+   private String joinUrls(List<PictureInfo.PictureItem> pics)
    {
       StringBuilder builder = new StringBuilder();
 
@@ -168,12 +168,12 @@ public class HomePresenter implements DetailContract.PageListener
     * Replaces any earlier list under PICS_SAVE_DIR in the FRAGMENT_HOT_PAGE_PIC file; apply()
     * writes to disk in the background.
     */
-   public void saveWords(String authorNames)
+   public void savePictureUrls(String urls)
    {
       SharedPreferences authorPref = BaseApplication.getAppContext()
             .getSharedPreferences(AppConstants.FRAGMENT_HOT_PAGE_PIC, Context.MODE_PRIVATE);
       SharedPreferences.Editor editor = authorPref.edit();
-      editor.putString(AppConstants.PICS_SAVE_DIR, authorNames);
+      editor.putString(AppConstants.PICS_SAVE_DIR, urls);
 
       editor.apply();
    }
